@@ -1,0 +1,176 @@
+package app.commentary;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.innings.ui.OversRefreshAdapter;
+import model.CommentaryResponse;
+import util.ApiConstants;
+import util.OnLoadMoreListener;
+import util.RetrofitClient;
+import base.BaseFragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.tordarel.livecrickethdapp.R;
+import com.tordarel.livecrickethdapp.cricketscore.model.commantary.Inning;
+import com.tordarel.livecrickethdapp.cricketscore.utils.ApiInterface;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Commentary tab for innings "4", backed by OversRefreshAdapter and guarded by isActive().
+ */
+public class CommentsFragment4 extends BaseFragment {
+    RecyclerView recyclerView;
+    ImageView progressView;
+    public Inning inning;
+    public Call<CommentaryResponse> commentsCall;
+    public Call<CommentaryResponse> overCommentsCall;
+    public OversRefreshAdapter commentsAdapter;
+    /**
+     * The adapter hands an over identifier back here, and the fetched over is appended.
+     */
+    public OnLoadMoreListener overClickListener = new OnLoadMoreListener() {
+        @Override
+        public void onLoadMore(String over) {
+            loadCommentsByOver(over);
+        }
+    };
+
+    @Override
+    public void r0(Bundle savedInstanceState) {
+        super.r0(savedInstanceState);
+
+    }
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_comments_sub, container, false);
+        recyclerView = view.findViewById(R.id.recyclerView_comments);
+        progressView = view.findViewById(R.id.progressBar_data_load);
+        // The initial spinner load sets no disk cache strategy, unlike showProgress.
+        Glide.with(this).l().load(R.drawable.loading_spinner).a0(true).into(progressView);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setLayoutManager(new LinearLayoutManager(t(),
+                RecyclerView.VERTICAL,
+                false));
+        // A separate pool means view holders are not reused across other lists.
+        recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+        // Must be assigned before loadComments, whose callback uses it.
+        commentsAdapter = new OversRefreshAdapter(m(),overClickListener);
+        recyclerView.setAdapter(commentsAdapter);
+        loadComments();
+        return view;
+    }
+    @Override
+    public void refresh() {
+        loadComments();
+    }
+
+    private void loadComments(){
+        showProgress();
+        ApiInterface commentsAPI = RetrofitClient.getClient().create(ApiInterface.class);
+        // Replaces the stored call, so w0 cancels only the latest full load.
+        commentsCall = commentsAPI.getMatchComments(ApiConstants.matchId,"4");
+        commentsCall.enqueue(new Callback<CommentaryResponse>() {
+            @Override
+            public void onResponse(Call<CommentaryResponse> call, Response<CommentaryResponse> response) {
+                // A cancelled call or an inactive host only hides the spinner.
+                if (!isActive() || call.isCanceled()){
+                    hideProgress();
+                    return;
+                }
+                if (response!=null) {
+                    if (response.body()!=null){
+                        if (response.body().getInnings() != null &&
+                                response.body().getInnings().size() > 0) {
+                            // The full load reads the entry at index 3 of the innings list.
+                            inning = response.body().getInnings().get(3);
+                            // Null overs keep the current list, and otherwise the list is replaced
+                            // wholesale.
+                            if (inning.getOvers()!=null)
+                                commentsAdapter.replaceOvers(inning.getOvers());
+
+                        }
+                    }
+                }
+                hideProgress();
+            }
+
+            @Override
+            public void onFailure(Call<CommentaryResponse> call, Throwable t) {
+                hideProgress();
+            }
+        });
+    }
+
+    public void loadCommentsByOver(String over){
+        showProgress();
+        ApiInterface commentsAPI = RetrofitClient.getClient().create(ApiInterface.class);
+        // Only the latest over request is kept for cancellation.
+        overCommentsCall = commentsAPI.getMatchCommentsByOver(ApiConstants.matchId,"4",over);
+        overCommentsCall.enqueue(new Callback<CommentaryResponse>() {
+            @Override
+            public void onResponse(Call<CommentaryResponse> call, Response<CommentaryResponse> response) {
+                if (!isActive() || call.isCanceled()){
+                    hideProgress();
+                    return;
+                }
+                if (response.body()!=null) {
+                    if (response.body().getInnings() != null &&
+                            response.body().getInnings().size() > 0) {
+                        // The per-over load reads index 0, not the index 3 used by the full load.
+                        inning = response.body().getInnings().get(0);
+                        if (inning.getOvers()!=null){
+                            commentsAdapter.appendOvers(inning.getOvers());
+                        }
+                    }
+                }
+                // The spinner is hidden after every handled response, even one with no body.
+                hideProgress();
+            }
+
+            @Override
+            public void onFailure(Call<CommentaryResponse> call, Throwable t) {
+                hideProgress();
+            }
+        });
+    }
+
+    public boolean isActive(){
+        // Active means m() is non-null and not destroyed.
+        return !(m() == null || m().isDestroyed());
+    }
+
+    @Override
+    public void w0() {
+        try {
+            // Cancellation happens before super.w0(). Cancelled calls reach onFailure and only
+            // hide the spinner.
+            if (overCommentsCall!=null)overCommentsCall.cancel();
+            if (commentsCall!=null)commentsCall.cancel();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        super.w0();
+    }
+
+    public void hideProgress(){
+        progressView.setVisibility(View.GONE);
+    }
+    public void showProgress(){
+        progressView.setVisibility(View.VISIBLE);
+        // Reloads the spinner because the view may have been hidden since the last load.
+        Glide.with(this).l().diskCacheStrategy(DiskCacheStrategy.a).load(R.drawable.loading_spinner).into(progressView);
+    }
+}

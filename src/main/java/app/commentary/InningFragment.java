@@ -1,0 +1,170 @@
+package app.commentary;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.innings.ui.BatterAdapter;
+import app.innings.ui.BowlerAdapter;
+import app.innings.ui.FallOfWicketAdapter;
+import base.BaseFragment;
+
+import com.tordarel.livecrickethdapp.R;
+import com.tordarel.livecrickethdapp.cricketscore.model.score.Inning;
+import com.tordarel.livecrickethdapp.cricketscore.model.score.Player;
+
+import java.util.ArrayList;
+
+/**
+ * Scorecard for one innings, with batting, bowling and fall-of-wicket lists and totals. The data
+ * comes from arguments or setInning.
+ */
+public class InningFragment extends BaseFragment {
+    public Inning inning;
+    RecyclerView fallWicketsView;
+    RecyclerView batsView;
+    RecyclerView bowlsView;
+    TextView extraLabel;
+    TextView extrasTotalText;
+    TextView oversText;
+    TextView runsText;
+    public FallOfWicketAdapter wicketsAdapter;
+    public BowlerAdapter bowlsAdapter;
+    public BatterAdapter batsAdapter;
+    public ArrayList<Player> players = new ArrayList<>();
+
+    // scroll positions of the batting and bowling lists, shared across instances
+    private static Bundle savedState;
+    private final String batsStateKey = "recycler_state_iff_1";
+    private final String bowlsStateKey = "recycler_state_iff_2";
+    /**
+     * This key is declared, but H0 and M0 only store and read the batting and bowling keys.
+     */
+    private final String wicketsStateKey = "recycler_state_iff_3";
+
+
+    /**
+     * Requires that v0 has run, since it writes to the views and adapters created there. Example:
+     * 3 wides, 2 no-balls, 1 bye and 4 leg byes with total 10 show as "10 (3w, 2nb, 1b, 4 lb) ".
+     */
+    private void showInningStats(Inning i,ArrayList<Player> players){
+        extrasTotalText.setText(i.getTotalExtras().toString()+" ("+i.getWideBalls() + "w, " + i.getNoBalls()+"nb, "+i.getByesRuns()+"b, "+i.getLegByesRuns()+" lb) ");
+        // For example, 150 runs, 4 wickets and 20.0 overs gives "150/4 (20.0 overs)".
+        String total = i.getRunsScored().toString() +"/"+i.getNumberOfWicketsFallen().toString()+" ("+i.getOversBowled()+" overs)";
+        runsText.setText(total);
+        batsAdapter.setData(i.getBatsmen(),players);
+        bowlsAdapter.setData(i.getBowlers(),players);
+        wicketsAdapter.setData(i.getWickets(),players);
+    }
+
+    @Override
+    public void H0() {
+        super.H0();
+        if (batsView!=null && bowlsView!=null){
+            // A new Bundle replaces the old one on each save, so the state always reflects the
+            // latest save.
+            savedState = new Bundle();
+            Parcelable state1 = batsView.getLayoutManager().onSaveInstanceState();
+            Parcelable state2 = bowlsView.getLayoutManager().onSaveInstanceState();
+            savedState.putParcelable(batsStateKey,state1);
+            savedState.putParcelable(bowlsStateKey,state2);
+        }
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        // Nothing is restored until H0 has saved at least once.
+        if (savedState!=null){
+            Parcelable state1 = savedState.getParcelable(batsStateKey);
+            Parcelable state2 = savedState.getParcelable(bowlsStateKey);
+            batsView.getLayoutManager().onRestoreInstanceState(state1);
+            bowlsView.getLayoutManager().onRestoreInstanceState(state2);
+        }
+    }
+
+    @Override
+    public void setInning(Inning i,ArrayList<Player> players) {
+        // A null inning is passed to super, but the screen keeps its previous content.
+        super.setInning(i,players);
+        if (i!=null){
+            showInningStats(i,players);
+        }
+    }
+
+    @Override
+    public void o0(Context context) {
+        super.o0(context);
+
+    }
+
+    @Override
+    public void r0(Bundle args) {
+        super.r0(args);
+        // The incoming parameter is replaced by r(), so the data always comes from that bundle.
+        args = r();
+        // Expects the inning under the key "1stInning" and the players list under "playerList".
+        inning =(Inning) args.getSerializable("1stInning");
+        players = (ArrayList<Player>) args.getSerializable("playerList");
+    }
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragmnet_inning, container, false);
+        fallWicketsView = view.findViewById(R.id.recyclerView_fall_wickets);
+        batsView = view.findViewById(R.id.recyclerView_player_bats);
+        bowlsView = view.findViewById(R.id.recyclerView_player_bowls);
+        extraLabel = view.findViewById(R.id.tv_inning_extra);
+        extrasTotalText = view.findViewById(R.id.tv_inning_extra_total);
+        oversText = view.findViewById(R.id.tv_inning_overs);
+        runsText = view.findViewById(R.id.tv_inning_runs);
+
+        batsView.setLayoutManager(new LinearLayoutManager(m(),
+                RecyclerView.VERTICAL,
+                false));
+        batsView.setItemAnimator(new DefaultItemAnimator());
+        batsAdapter = new BatterAdapter(m());
+        batsView.setAdapter(batsAdapter);
+
+        bowlsView.setLayoutManager(new LinearLayoutManager(m(),
+                RecyclerView.VERTICAL,
+                false));
+        bowlsView.setItemAnimator(new DefaultItemAnimator());
+        bowlsAdapter = new BowlerAdapter(m());
+        bowlsView.setAdapter(bowlsAdapter);
+
+        fallWicketsView.setLayoutManager(new LinearLayoutManager(m(),
+                RecyclerView.VERTICAL,
+                false));
+        fallWicketsView.setItemAnimator(new DefaultItemAnimator());
+        wicketsAdapter = new FallOfWicketAdapter(m());
+        fallWicketsView.setAdapter(wicketsAdapter);
+
+        // Arguments may be absent, in which case the lists stay empty until setInning.
+        if (inning!=null){
+            showInningStats(inning,players);
+        }
+        return view;
+    }
+
+    @Override
+    public void w0() {
+        super.w0();
+        try {
+            // savedState is null until H0 runs, and the catch absorbs that case.
+            savedState.clear();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+    }
+}

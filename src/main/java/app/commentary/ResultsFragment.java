@@ -1,0 +1,77 @@
+package app.commentary;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.innings.ui.CurrentMatchAdapter;
+
+import com.tordarel.livecrickethdapp.R;
+import com.tordarel.livecrickethdapp.cricketscore.model.home.CompletedFixture;
+import com.tordarel.livecrickethdapp.cricketscore.ui.MatchScoreActivity;
+
+import common.FixtureListener;
+
+import java.util.ArrayList;
+
+public class ResultsFragment extends Fragment {
+    public CurrentMatchAdapter fixturesAdapter;
+    public ArrayList<CompletedFixture> fixtures = new ArrayList<>();
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The activity pushes completed fixtures here; the list is kept even when the adapter cannot
+     * yet show it.
+     */
+    public FixtureListener fixturesListener = new FixtureListener() {
+        @Override
+        public void onCompletedFixtures(ArrayList<CompletedFixture> completedFixtures) {
+            // Stored before the checks so the latest list is kept even if the activity is gone.
+            fixtures = completedFixtures;
+            if (getActivity() != null && !getActivity().isDestroyed()) {
+                // The adapter exists only after onCreateView, so an earlier callback just stores
+                // the list.
+                if (fixturesAdapter != null) {
+                    fixturesAdapter.setFixtures(fixtures);
+                }
+            }
+        }
+
+        @Override
+        public void onUpcomingFixtures(ArrayList<CompletedFixture> fixtures) {
+
+        }
+
+        @Override
+        public void onLiveFixtures(ArrayList<CompletedFixture> fixtures) {
+
+        }
+
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        RecyclerView fixturesView = view.findViewById(R.id.recyclerView_home);
+        ((MatchScoreActivity)getActivity()).setLiveListener(fixturesListener);
+        fixturesView.setItemAnimator(new DefaultItemAnimator());
+        fixturesView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+        fixturesView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        fixturesAdapter = new CurrentMatchAdapter(getActivity());
+        fixturesView.setAdapter(fixturesAdapter);
+
+        return view;
+    }
+}

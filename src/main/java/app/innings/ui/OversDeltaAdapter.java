@@ -1,0 +1,147 @@
+package app.innings.ui;
+
+import commentary.BallDetail;
+import commentary.BallWrapper;
+import commentary.Over;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordarel.livecrickethdapp.R;
+
+import listeners.OnLoadMoreListener;
+
+import java.util.ArrayList;
+
+/**
+ * Same layout and paging as OversAdapter, but appendOvers takes its first index before the list
+ * grows.
+ */
+public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.OverDeltaViewHolder> {
+
+    /**
+     * Static, so one flag is shared by every instance of this adapter and blocks repeat load
+     * requests until appendOvers clears it.
+     */
+    public static boolean overNotified;
+    public ArrayList<Over> appendedOvers = new ArrayList<>();
+    public ArrayList<Over> overs = new ArrayList<>();
+    public ArrayList<Over> fetchedOvers = new ArrayList<>();
+
+    public Activity activity;
+    public OnLoadMoreListener listener;
+
+    public OversDeltaAdapter(Activity activity, OnLoadMoreListener commentaryFragment) {
+        this.activity = activity;
+        this.listener = commentaryFragment;
+        this.overNotified = false;
+    }
+
+    @Override
+    public OverDeltaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new OverDeltaViewHolder(LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.view_cmntry_overs, viewGroup, false));
+    }
+
+    /**
+     * Keeps appended overs after the new fetched list; fetchedOvers holds the caller's list by
+     * reference.
+     */
+    public void replaceOvers(ArrayList<Over> overs) {
+        this.fetchedOvers = overs;
+        if (this.overs.size() > 0) {
+            this.overs.size();
+            overs.size();
+        }
+        this.overs.clear();
+        this.overs.addAll(fetchedOvers);
+        this.overs.addAll(appendedOvers);
+        if (this.overs.size() > 0) {
+            this.overs.size();
+        }
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return (overs != null && overs.size() > 0) ? overs.size() : 0;
+    }
+
+    public void appendOvers(ArrayList<Over> overs) {
+        // Taken before the rebuild, so with 10 overs shown this is 9; with an empty list it is -1.
+        int pos = this.overs.size() - 1;
+        this.appendedOvers.addAll(overs);
+        if (this.overs.size() > 0) {
+            this.overs.size();
+            overs.size();
+
+        }
+        this.overs.clear();
+        this.overs.addAll(fetchedOvers);
+        this.overs.addAll(appendedOvers);
+        // Gets the pre-append last index and the new total, for example (9, 15) after appending 5
+        // overs to 10.
+        this.j(pos, this.overs.size());
+        if (this.overs.size() > 0) {
+            this.overs.size();
+
+        }
+
+        // Re-arms the load request for the new last row.
+        this.overNotified = false;
+
+    }
+
+    @Override
+    public void onBindViewHolder(final OverDeltaViewHolder holder, int position) {
+        holder.setIsRecyclable(true);
+        // Over number 0 rows show the first detail text of the first ball and hide the balls list.
+        if (overs.get(position).getOverNumber() == 0) {
+
+            // Cast, index or null failures are logged only; the row keeps its previous content.
+            try {
+                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
+                holder.ballsList.setVisibility(View.GONE);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } else {
+            holder.ballsList.setVisibility(View.VISIBLE);
+            holder.headerText.setText("OVER " + overs.get(position).getOverNumber() + " "
+                    + overs.get(position).getScore() + "-" + overs.get(position).getWickets() + " RUNS " + overs.get(position).getOverRuns());
+            holder.ballsAdapter.updateBalls(overs.get(position).getBalls(), overs.get(position).getOverNumber());
+        }
+        // Ask the listener for more overs once the last item is shown
+        if (position >= overs.size() - 1 && !overNotified && listener != null && overs.get(position).getOverNumber() != 0) {
+            listener.onLoadMore(overs.get(position).getOverNumber().toString());
+            overNotified = true;
+        }
+
+    }
+
+
+    public class OverDeltaViewHolder extends RecyclerView.ViewHolder {
+        RecyclerView ballsList;
+        TextView headerText;
+        public CommentaryAdapter ballsAdapter;
+
+        public OverDeltaViewHolder(View v) {
+            super(v);
+            headerText = v.findViewById(R.id.tv_over_header);
+            ballsList = v.findViewById(R.id.recyclerView_balls);
+            ballsList.setItemAnimator(new DefaultItemAnimator());
+            ballsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+            ballsList.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+            ballsAdapter = new CommentaryAdapter(activity);
+            ballsList.setAdapter(ballsAdapter);
+
+        }
+    }
+}

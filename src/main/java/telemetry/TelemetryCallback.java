@@ -1,0 +1,35 @@
+package telemetry;
+
+import android.os.RemoteException;
+
+import connection.RemoteCall;
+
+import client.TelemetryData;
+
+import tasks.TaskCompletionSource;
+
+/**
+ * Remote call that sends telemetry data through the telemetry service.
+ */
+public final class TelemetryCallback implements RemoteCall<TelemetryServiceClient, TaskCompletionSource<Void>> {
+
+    public final TelemetryData request;
+
+    public TelemetryCallback(TelemetryData request) {
+        this.request = request;
+    }
+
+    /**
+     * Sends the stored request over the bound service and then completes the task with null. A
+     * RemoteException thrown by send propagates before setResult, so the task is never marked
+     * successful on that path.
+     */
+    @Override
+    public final void accept(TelemetryServiceClient client, TaskCompletionSource<Void> taskCompletionSource) throws RemoteException {
+        TelemetryData customRequest = request;
+        int defaultFlags = TelemetryClient.DEFAULT_FLAGS;
+
+        ((ITelemetryService) client.getService()).send(customRequest);
+        taskCompletionSource.setResult(null);
+    }
+}

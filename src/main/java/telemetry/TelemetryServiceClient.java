@@ -1,0 +1,78 @@
+package telemetry;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import common.Feature;
+
+import connection.ConnectionCallbacks;
+import connection.ConnectionFailedListener;
+
+import client.ClientSettings;
+import client.GmsClient;
+import client.TelemetryOptions;
+
+import features.TelemetryFeatures;
+
+/**
+ * GmsClient binding to the client telemetry service. The options supplied at construction are sent
+ * to the service as connection extras.
+ */
+public final class TelemetryServiceClient extends GmsClient {
+
+    private final TelemetryOptions telemetryOptions;
+
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions telemetryOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+        super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
+        this.telemetryOptions = telemetryOptions;
+    }
+
+    @Override
+    protected final Bundle createExtras() {
+        // Throws NullPointerException if the client was built with null options.
+        return this.telemetryOptions.toBundle();
+    }
+
+    @Override
+    protected final String getServiceDescriptor() {
+        // Must match the descriptor passed to queryLocalInterface in asInterface, or an in-process
+        // binder is never recognised.
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    }
+
+    @Override
+    protected final String getStartServiceAction() {
+        return "com.google.android.gms.common.telemetry.service.START";
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        // Minimum service version this client will connect to.
+        return 203400000;
+    }
+
+    @Override
+    protected final boolean requiresGooglePlayServices() {
+        return true;
+    }
+
+    @Override
+    protected final IInterface asInterface(IBinder iBinder) {
+        // A null binder yields a null interface instead of a wrapper around nothing.
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        // Uses the local object directly when the binder lives in this process; otherwise wraps
+        // the binder in an ITelemetryService proxy.
+        return localInterface instanceof ITelemetryService ? (ITelemetryService) localInterface : new ITelemetryService(iBinder);
+    }
+
+    @Override
+    public final Feature[] getRequiredFeatures() {
+        return TelemetryFeatures.REQUIRED_FEATURES;
+    }
+}
