@@ -16,8 +16,8 @@ import com.tordarel.livecrickethdapp.R;
 import com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummary;
 import com.tordarel.livecrickethdapp.cricketscore.utils.ApiInterface;
 
-import common.ApiConstants;
-import common.CommentaryCallback;
+import helpers.ApiConstants;
+import helpers.CommentaryCallback;
 import common.RetrofitClient;
 import responses.CommentaryResponse;
 import base.BaseFragment;
@@ -128,12 +128,10 @@ public class CommentaryFragment extends Fragment {
             }
         }
 
-        @Override
         public void onLoading() {
 
         }
 
-        @Override
         public void onError() {
 
         }
@@ -145,8 +143,8 @@ public class CommentaryFragment extends Fragment {
         cardLayout = rootView.findViewById(R.id.card_match_item);
         tabLayout = rootView.findViewById(R.id.tabs_comm);
         viewPager = rootView.findViewById(R.id.viewPager_comm);
-        apiService = RetrofitClient.getRetrofit().create(ApiInterface.class);
-         ((ActivityMatchSummary)getActivity()).setCommentaryListener(matchListener);
+        apiService = RetrofitClient.getClient().create(ApiInterface.class);
+         ((ActivityMatchSummary)getActivity()).setCommentaryHandler(matchListener);
         loadCommentary();
         return rootView;
     }
@@ -155,7 +153,7 @@ public class CommentaryFragment extends Fragment {
         // A fresh adapter on each load, so tabs from an earlier view are not carried over.
         pagerAdapter = new RefreshablePagerAdapter(Objects.requireNonNull(getActivity()).t());
         // The second argument is passed as "1" on every call.
-        apiService.getMatchComments(ApiConstants.matchKey,"1").enqueue(new Callback<CommentaryResponse>() {
+        apiService.getMatchComments(ApiConstants.matchId,"1").enqueue(new Callback<CommentaryResponse>() {
             @Override
             public void onResponse(Call<CommentaryResponse> call, Response<CommentaryResponse> response) {
                 // A null body, null innings or empty list leaves the pager without an adapter and

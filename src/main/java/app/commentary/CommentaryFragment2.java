@@ -21,9 +21,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.innings.ui.OverAdapter;
-import common.OnLoadMoreListener;
+import listeners.OnLoadMoreListener;
 import common.RetrofitClient;
-import common.ApiConstants;
+import helpers.ApiConstants;
 import comments.CommentaryResponse;
 import base.BaseFragment;
 

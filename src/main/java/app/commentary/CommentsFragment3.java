@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.innings.ui.OversDeltaAdapter;
 import model.CommentaryResponse;
-import util.ApiConstants;
-import util.OnLoadMoreListener;
-import util.RetrofitClient;
+import helpers.ApiConstants;
+import listeners.OnLoadMoreListener;
+import common.RetrofitClient;
 import base.BaseFragment;
 
 import com.bumptech.glide.Glide;

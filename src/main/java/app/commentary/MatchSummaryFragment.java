@@ -24,9 +24,9 @@ import com.pesonal.adsdk.AdManager;
 import app.cricket.dto.Innings;
 import app.cricket.dto.MatchSummary;
 
-import network.ApiConstants;
-import network.CommentaryCallback;
-import network.RetrofitClient;
+import helpers.ApiConstants;
+import helpers.CommentaryCallback;
+import common.RetrofitClient;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -110,7 +110,6 @@ public class MatchSummaryFragment extends Fragment {
      */
     public CommentaryCallback refreshListener = new CommentaryCallback() {
 
-        @Override
         public void onRefreshStart() {
 
         }
@@ -122,7 +121,6 @@ public class MatchSummaryFragment extends Fragment {
             }
         }
 
-        @Override
         public void onRefreshEnd() {
 
         }
@@ -450,7 +448,7 @@ public class MatchSummaryFragment extends Fragment {
 
         // The squads screen is opened only through the callback given to the ad manager, after its
         // interstitial step.
-        AdManager.getInstance(getActivity()).showInterstitialAd(getActivity(), () -> startSquadsActivity(intent), "", AdManager.AD_TYPE);
+        AdManager.getInstance(getActivity()).showInterstitialAd(getActivity(), () -> startSquadsActivity(intent), "", AdManager.adType);
     }
 
     /**
@@ -637,7 +635,7 @@ public class MatchSummaryFragment extends Fragment {
         partnership1Text = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_partnship_1);
         partnership2Text = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_partnship_2);
 
-        ((ActivityMatchSummary)getActivity()).setCommentaryHandler(refreshListener);
+        ((ActivityMatchSummary)getActivity()).setSummaryHandler(refreshListener);
 
         // The first load starts as soon as the view is built. Later loads come from the refresh
         // listener.

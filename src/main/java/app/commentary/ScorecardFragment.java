@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.innings.ui.InningsPagerAdapter;
-import common.ApiConstants;
-import common.CommentaryCallback;
+import helpers.ApiConstants;
+import helpers.CommentaryCallback;
 import common.RetrofitClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -87,22 +87,20 @@ public class ScorecardFragment extends Fragment {
     }
 
     /**
-     * Only scorecard updates are acted on; info and commentary updates are ignored by this
-     * fragment.
+     * Only the activity's refresh is acted on: it reloads the scorecard; info and commentary
+     * updates are ignored by this fragment.
      */
     public CommentaryCallback refreshListener = new CommentaryCallback() {
-        @Override
         public void onInfoUpdate() {
 
         }
 
-        @Override
         public void onCommentaryUpdate() {
 
         }
 
         @Override
-        public void onScorecardUpdate() {
+        public void onRefresh() {
             // The callback can arrive after the host activity is gone; reloading then would touch
             // a dead fragment manager.
             if (getActivity() != null && !getActivity().isDestroyed()) {

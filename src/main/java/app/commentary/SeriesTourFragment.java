@@ -88,7 +88,7 @@ public class SeriesTourFragment extends Fragment {
 
         loadingSpinner = view.findViewById(R.id.img_loading_spinner);
         matchesRecyclerView = view.findViewById(R.id.recycler_view_matches);
-        apiService = RetrofitClient.getRetrofit().create(ApiInterface.class);
+        apiService = RetrofitClient.getClient().create(ApiInterface.class);
         matchesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         matchesRecyclerView.setLayoutManager(new LinearLayoutManager(t(),LinearLayoutManager.VERTICAL,false));
         matchesRecyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.SessionManager;
-import config.ApiConstants;
+import helpers.ApiConstants;
 
 /**
  * Shows the categories. Each time a view holder is created, the stored category style picks the

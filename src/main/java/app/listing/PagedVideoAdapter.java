@@ -22,7 +22,7 @@ import java.util.List;
 
 import utils.SessionManager;
 import utils.NetworkUtils;
-import config.ApiConstants;
+import helpers.ApiConstants;
 
 /**
  * A video list that pages on scroll. A null entry in the list stands for the load-more row, and

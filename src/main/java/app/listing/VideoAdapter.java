@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import utils.NetworkUtils;
-import config.ApiConstants;
+import helpers.ApiConstants;
 
 /**
  * Built like PagedVideoAdapter, but it always uses the compact layout and the mqdefault YouTube

@@ -150,7 +150,7 @@ public class CurrentMatchAdapter2 extends RecyclerView.Adapter<CurrentMatchAdapt
                     .putExtra("series_name", this.fixtures.get(position).getCompetition() != null ? this.fixtures.get(position).getCompetition().getName()
                             : this.fixtures.get(position).getGameType());
             // The match screen opens once the interstitial ad flow finishes
-            AdManager.getInstance(activity).showInterstitialAd(activity, () -> launchIntent(intent), "", AdManager.adFlag);
+            AdManager.getInstance(activity).showInterstitialAd(activity, () -> launchIntent(intent), "", AdManager.adType);
         });
 
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.tordarel.livecrickethdapp.cricketscore.model.score.Inning;
 import com.tordarel.livecrickethdapp.cricketscore.model.score.Player;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class InningsPagerAdapter extends FragmentPagerAdapter {
      */
     public void updateLastInning(Inning inning, ArrayList<Player> prePlayer) {
         if (fragments != null && fragments.size() > 0) {
-            fragments.get(fragments.size() - 1).updateInning(inning, prePlayer);
+            fragments.get(fragments.size() - 1).setInning(inning, prePlayer);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.OnLoadMoreListener;
+import listeners.OnLoadMoreListener;
 
 import com.tordarel.livecrickethdapp.R;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

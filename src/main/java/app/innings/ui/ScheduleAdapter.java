@@ -248,7 +248,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
                 .putExtra("isLiveMatch", fixtures.get(position).getIsLive());
         // The summary screen is opened once the ad has been handled
         AdManager.getInstance(activity)
-                .showAd(activity, () -> {
+                .showInterstitialAd(activity, () -> {
                     startActivitySafely(intent);
                 }, "", AdManager.adType);
 

@@ -27,17 +27,17 @@ import com.tordarel.livecrickethdapp.utils.MyApplication;
 
 import fragments.HomeFragment;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 
 import helpers.SendTokenTask;
-import helpers.SessionManager;
-import helpers.NetworkUtils;
+import utils.SessionManager;
+import utils.NetworkUtils;
 
 import responses.ApiResponse;
-import constants.ApiConstants;
-import broadcast.BroadcastManagers;
+import helpers.ApiConstants;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
     private void fetchUserToken() {
 
         // The device id is sent wrapped in double quotes, so "abc" goes out as "\"abc\"".
-        userTokenCall = ApiClient.getInstance().getUserToken("\"" + userUniqueId + "\"");
+        userTokenCall = ApiClient.getApiInterface().getUserToken("\"" + userUniqueId + "\"");
 
         userTokenCall.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
     public void validateApp() {
 
 
-        ApiClient.getInstance().getPackageName().enqueue(new Callback<Setting>() {
+        ApiClient.getApiInterface().getPackageName().enqueue(new Callback<Setting>() {
             @Override
             public void onResponse(@NonNull Call<Setting> call, @NonNull Response<Setting> response) {
                 try {
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Unregister the receiver
-        BroadcastManagers.getInstance(this).unregisterReceiver(connectivityReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(connectivityReceiver);
         super.onPause();
     }
 
@@ -293,11 +293,11 @@ public class MainActivity extends AppCompatActivity {
 
         // register the receiver
         // to listen for registration completion
-        BroadcastManagers.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("registrationComplete"));
 
         // register the receiver
         // to listen for push notification updates
-        BroadcastManagers.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("pushNotification"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("pushNotification"));
     }
 
 

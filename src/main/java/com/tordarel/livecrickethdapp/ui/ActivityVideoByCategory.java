@@ -26,7 +26,7 @@ import network.ApiClient;
 import utils.NetworkUtils;
 import utils.SessionManager;
 import responses.VideoListResponse;
-import config.ApiConstants;
+import helpers.ApiConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
         setContentView(R.layout.activity_video_by_category);
         sortPreferences = new SessionManager(this);
         sortPreferences.init();
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_ad), AdManager.bannerIds[0], AdManager.bannerFallbackIds[0], AdManager.bannerTypes[0]);
+        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_ad), AdManager.bannerIds[0], AdManager.bannerTypes[0], AdManager.bannerPositions[0]);
 
         // Must be a Category; fetchVideos reads its cid, so a missing extra fails on the first
         // fetch.
@@ -106,7 +106,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
         Intent intent = new Intent(getApplicationContext(), ActivityVideoDetail.class);
         intent.putExtra("key.EXTRA_OBJC", obj);
         // The detail screen opens from the interstitial callback, after the ad step.
-        AdManager.getInstance(this).showInterstitial(this, () -> launchIntent(intent), "", AdManager.interstitialMode);
+        AdManager.getInstance(this).showInterstitialAd(this, () -> launchIntent(intent), "", AdManager.adType);
     }
 
     private void launchIntent(Intent intent) {

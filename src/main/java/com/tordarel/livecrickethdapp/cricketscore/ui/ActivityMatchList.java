@@ -38,7 +38,7 @@ import app.commentary.SeriesTourFragment2;
 import app.commentary.SeriesTourListFragment;
 
 import responses.FixturesResponse;
-import helpers.RetrofitClient;
+import common.RetrofitClient;
 
 /**
  * Lists a series either as tour tabs or as a flat fixtures list, chosen by the "IsTour" extra read
@@ -190,7 +190,7 @@ public class ActivityMatchList extends AppCompatActivity {
         setContentView(R.layout.activity_match_list);
         activity = this;
         // Uses the first id from each banner id tier.
-        AdManager.getInstance(activity).showBannerAd((ViewGroup) findViewById(R.id.banner_ad), AdManager.bannerIdsPrimary[0], AdManager.bannerIdsSecondary[0], AdManager.bannerIdsTertiary[0]);
+        AdManager.getInstance(activity).showBanner((ViewGroup) findViewById(R.id.banner_ad), AdManager.bannerIds[0], AdManager.bannerTypes[0], AdManager.bannerPositions[0]);
         btnBack = (LinearLayout) findViewById(R.id.btn_back);
         imgLoadingSpinner = (AppCompatImageView) findViewById(R.id.img_loading_spinner);
         layoutMatches = (RelativeLayout) findViewById(R.id.layout_matches);

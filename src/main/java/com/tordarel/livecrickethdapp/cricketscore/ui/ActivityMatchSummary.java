@@ -68,19 +68,18 @@ public class ActivityMatchSummary extends AppCompatActivity {
     }
 
     /**
-     * All three refreshes go through commentaryHandler only, so nothing refreshes until the
-     * commentary fragment registers it; restarting the timer then makes the next auto refresh 30 s
-     * after this click.
+     * Each tab refreshes through the handler it registered; restarting the timer then makes the
+     * next auto refresh 30 s after this click.
      */
     private void onRefreshButtonClick(View view) {
-        if (commentaryHandler != null) {
-            commentaryHandler.refreshSummary();
+        if (summaryHandler != null) {
+            summaryHandler.onRefresh();
+        }
+        if (scorecardHandler != null) {
+            scorecardHandler.onRefresh();
         }
         if (commentaryHandler != null) {
-            commentaryHandler.refreshScorecard();
-        }
-        if (commentaryHandler != null) {
-            commentaryHandler.refreshCommentary();
+            commentaryHandler.onRefresh();
         }
         startLiveRefresh();
     }
@@ -143,14 +142,14 @@ public class ActivityMatchSummary extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                if (commentaryHandler != null) {
-                    commentaryHandler.refreshSummary();
+                if (summaryHandler != null) {
+                    summaryHandler.onRefresh();
+                }
+                if (scorecardHandler != null) {
+                    scorecardHandler.onRefresh();
                 }
                 if (commentaryHandler != null) {
-                    commentaryHandler.refreshScorecard();
-                }
-                if (commentaryHandler != null) {
-                    commentaryHandler.refreshCommentary();
+                    commentaryHandler.onRefresh();
                 }
                 // Re-arms itself, so refreshes continue every 30 s until the activity stops it.
                 startLiveRefresh();
@@ -169,7 +168,7 @@ public class ActivityMatchSummary extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_summary);
         activity = this;
-        AdManager.getInstance(activity).showBannerAd((ViewGroup) findViewById(R.id.banner_ad), AdManager.bannerIdsPrimary[0], AdManager.bannerIdsSecondary[0], AdManager.bannerIdsTertiary[0]);
+        AdManager.getInstance(activity).showBanner((ViewGroup) findViewById(R.id.banner_ad), AdManager.bannerIds[0], AdManager.bannerTypes[0], AdManager.bannerPositions[0]);
         btnBack = (LinearLayout) findViewById(R.id.btn_back);
         btnRefresh = (LinearLayout) findViewById(R.id.btn_refresh);
         matchTitle = (TextView) findViewById(R.id.match_title);

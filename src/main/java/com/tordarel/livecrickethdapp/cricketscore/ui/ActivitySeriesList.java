@@ -22,7 +22,7 @@ import com.pesonal.adsdk.AdManager;
 import series.Series;
 import series.SeriesResponse;
 
-import common.OnSeriesClickListener;
+import callbacks.OnSeriesClickListener;
 import common.RetrofitClient;
 
 import app.innings.ui.SeriesListAdapter;
@@ -103,7 +103,7 @@ public class ActivitySeriesList extends AppCompatActivity implements OnSeriesCli
     }
 
     @Override
-    public void onSeriesSelected(Series series) {
+    public void onSeriesClicked(Series series) {
 
         // a tour is opened with its competitions instead of a single competition id
         Intent intent = series.isTour() ?
@@ -126,7 +126,7 @@ public class ActivitySeriesList extends AppCompatActivity implements OnSeriesCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_series_list);
-        // Set before any series can be tapped, since onSeriesSelected builds its intents from this
+        // Set before any series can be tapped, since onSeriesClicked builds its intents from this
         // field.
         activity = this;
 

@@ -21,7 +21,7 @@ import com.tordarel.livecrickethdapp.cricketscore.utils.ApiInterface;
 import com.pesonal.adsdk.AdManager;
 
 import common.FixtureListener;
-import common.LiveUpdater;
+import helpers.LiveUpdater;
 import common.RetrofitClient;
 
 import java.util.ArrayList;
@@ -231,7 +231,7 @@ public class MatchScoreActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if(liveUpdater != null){
-            liveUpdater.stop();
+            liveUpdater.cancel();
         }
     }
 }
