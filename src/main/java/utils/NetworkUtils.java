@@ -25,7 +25,7 @@ public class NetworkUtils {
      */
     public static void checkConnection(Context context) {
         if (!isNetworkAvailable(context)) {
-            Toast.makeText(context, R.string.failed_text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.no_connection, Toast.LENGTH_SHORT).show();
         }
     }
 
