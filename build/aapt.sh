@@ -12,7 +12,7 @@ for aar in "$out"/aars/*.aar; do
     dir="$out/aar/$(basename "$aar" .aar)"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$out/classes"; fi
+        if [ -f "$jar" ]; then unzip -qqo "$jar" -x 'META-INF/*' -d "$out/classes" 2>/dev/null; fi
     done
     if [ -d "$dir/res" ]; then
         # aapt v1 reads no <id name="x"/>: the same id written as an item.
