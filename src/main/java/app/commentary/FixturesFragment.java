@@ -30,17 +30,17 @@ public class FixturesFragment extends Fragment {
     }
 
     /**
-     * The activity pushes upcoming fixtures here; the list is kept even when the adapter cannot
+     * The activity pushes recent fixtures here; the list is kept even when the adapter cannot
      * yet show it.
      */
     public FixtureListener fixturesListener = new FixtureListener() {
         @Override
-        public void onCompletedFixtures(ArrayList<CompletedFixture> completedFixtures) {
+        public void onUpcomingFixtures(ArrayList<CompletedFixture> completedFixtures) {
 
         }
 
         @Override
-        public void onUpcomingFixtures(ArrayList<CompletedFixture> fixtures) {
+        public void onRecentFixtures(ArrayList<CompletedFixture> fixtures) {
             // Stored before the checks so the latest list is kept even if the activity is gone.
             upcomingFixtures = fixtures;
             if (getActivity() != null && !getActivity().isDestroyed()) {
@@ -64,7 +64,7 @@ public class FixturesFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         RecyclerView fixturesView = view.findViewById(R.id.recyclerView_home);
-        ((MatchScoreActivity)getActivity()).setUpcomingListener(fixturesListener);
+        ((MatchScoreActivity)getActivity()).setRecentListener(fixturesListener);
         fixturesView.setItemAnimator(new DefaultItemAnimator());
         fixturesView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         fixturesView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -31,12 +31,12 @@ public class ResultsFragment extends Fragment {
     }
 
     /**
-     * The activity pushes completed fixtures here; the list is kept even when the adapter cannot
+     * The activity pushes live fixtures here; the list is kept even when the adapter cannot
      * yet show it.
      */
     public FixtureListener fixturesListener = new FixtureListener() {
         @Override
-        public void onCompletedFixtures(ArrayList<CompletedFixture> completedFixtures) {
+        public void onLiveFixtures(ArrayList<CompletedFixture> completedFixtures) {
             // Stored before the checks so the latest list is kept even if the activity is gone.
             fixtures = completedFixtures;
             if (getActivity() != null && !getActivity().isDestroyed()) {
@@ -54,7 +54,7 @@ public class ResultsFragment extends Fragment {
         }
 
         @Override
-        public void onLiveFixtures(ArrayList<CompletedFixture> fixtures) {
+        public void onRecentFixtures(ArrayList<CompletedFixture> fixtures) {
 
         }
 

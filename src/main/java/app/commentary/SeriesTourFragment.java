@@ -20,7 +20,7 @@ import com.tordarel.livecrickethdapp.cricketscore.model.home.CompletedFixture;
 import com.tordarel.livecrickethdapp.cricketscore.utils.ApiInterface;
 
 import common.RetrofitClient;
-import schedule.FixturesResponse;
+import fixtures.FixturesResponse;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class SeriesTourFragment extends Fragment {
                 {
                     // Appends rather than replaces, so a second load in the same instance
                     // duplicates entries. The order is completed, then live, then upcoming.
-                    fixtures.addAll(response.body().getCompletedFixtures());
+                    fixtures.addAll(response.body().getRecentFixtures());
                     fixtures.addAll(response.body().getLiveFixtures());
                     fixtures.addAll(response.body().getUpcomingFixtures());
                 }
@@ -78,7 +78,7 @@ public class SeriesTourFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Missing "TourCompetitionsID" yields 0.
-        seriesId = r().getInt("TourCompetitionsID");
+        seriesId = getArguments().getInt("TourCompetitionsID");
     }
 
 
@@ -90,7 +90,7 @@ public class SeriesTourFragment extends Fragment {
         matchesRecyclerView = view.findViewById(R.id.recycler_view_matches);
         apiService = RetrofitClient.getClient().create(ApiInterface.class);
         matchesRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        matchesRecyclerView.setLayoutManager(new LinearLayoutManager(t(),LinearLayoutManager.VERTICAL,false));
+        matchesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         matchesRecyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         seriesAdapter = new ScheduleAdapter(getActivity());
         matchesRecyclerView.setAdapter(seriesAdapter);
@@ -102,11 +102,11 @@ public class SeriesTourFragment extends Fragment {
     }
     public void showLoading() {
         loadingSpinner.setVisibility(View.VISIBLE);
-        // Shows the spinner drawable through Glide; l(), a and v0 are called as given.
+        // Shows the animated spinner drawable through Glide.
         Glide.with(this)
-                .l()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .v0(R.drawable.loading_spinner)
+                .asGif()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(R.drawable.loading_spinner)
                 .into(loadingSpinner);
     }
 

@@ -49,7 +49,7 @@ public class SeriesTourListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The argument bundle must hold "TourCompetitionsID"; a missing key reads as 0.
-        tourCompetitionId = r().getInt("TourCompetitionsID");
+        tourCompetitionId = getArguments().getInt("TourCompetitionsID");
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SeriesTourListFragment extends Fragment {
         api = RetrofitClient.getClient().create(ApiInterface.class);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         recyclerView.setAdapter(adapter = new ScheduleAdapter(getActivity()));
 
@@ -106,7 +106,7 @@ public class SeriesTourListFragment extends Fragment {
 
     public void showLoading() {
         loadingSpinner.setVisibility(View.VISIBLE);
-        Glide.with(this).l().diskCacheStrategy(DiskCacheStrategy.a).load(R.drawable.loading_spinner).into(loadingSpinner);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(loadingSpinner);
     }
 
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import matchdata.Inning2;
+import fixture.Inning2;
 
 import com.bumptech.glide.Glide;
 import com.tordarel.livecrickethdapp.R;
@@ -70,8 +70,8 @@ public class CurrentMatchAdapter2 extends RecyclerView.Adapter<CurrentMatchAdapt
         holder.wonText.setText(this.fixtures.get(position).getResultText());
         // When a team object is missing the flag falls back to the bundled ic_flag drawable, and
         // the name falls back to "Home" or "Away".
-        Glide.with(activity).load(this.fixtures.get(position).getHomeTeam() != null ? this.fixtures.get(position).getHomeTeam().getFlagUrl() : R.drawable.ic_flag).into(holder.flag1Image);
-        Glide.with(activity).load(this.fixtures.get(position).getAwayTeam() != null ? this.fixtures.get(position).getAwayTeam().getFlagUrl() : R.drawable.ic_flag).into(holder.flag2Image);
+        Glide.with(activity).load(this.fixtures.get(position).getHomeTeam() != null ? this.fixtures.get(position).getHomeTeam().getFlag() : R.drawable.ic_flag).into(holder.flag1Image);
+        Glide.with(activity).load(this.fixtures.get(position).getAwayTeam() != null ? this.fixtures.get(position).getAwayTeam().getFlag() : R.drawable.ic_flag).into(holder.flag2Image);
         holder.team1NameText.setText(this.fixtures.get(position).getHomeTeam() != null ? this.fixtures.get(position).getHomeTeam().getName() : "Home");
         holder.team2NameText.setText(this.fixtures.get(position).getAwayTeam() != null ? this.fixtures.get(position).getAwayTeam().getName() : "Away");
 

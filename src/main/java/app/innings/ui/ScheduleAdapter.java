@@ -62,8 +62,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             holder.seriesNameText.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getName() : fixtures.get(position).getName());
             holder.resultText.setText(fixtures.get(position).getResultType());
 
-            // An empty competition types list throws; with no competition the game type is shown.
-            holder.matchTypeText.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getTypes().get(0).getName() : fixtures.get(position).getGameType());
+            // An empty competition formats list throws; with no competition the game type is shown.
+            holder.matchTypeText.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getFormats().get(0).getType() : fixtures.get(position).getGameType());
             holder.wonText.setText(fixtures.get(position).getResultText());
             Glide.with(activity)
                     .load(fixtures.get(position).getHomeTeam() != null ? fixtures.get(position).getHomeTeam().getFlag() : R.drawable.ic_flag)
@@ -143,7 +143,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
 
             holder.seriesNameTextView.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getName() : fixtures.get(position).getName());
 
-            String gameType = fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getTypes().get(0).getName() : fixtures.get(position).getGameType();
+            String gameType = fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getFormats().get(0).getType() : fixtures.get(position).getGameType();
             holder.matchTypeUpcomingText.setText( gameType);
 
             // Builds "name • venue"; either part is left out when null, so a lone venue starts

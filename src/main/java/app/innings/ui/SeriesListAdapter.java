@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tordarel.livecrickethdapp.R;
 
-import seriesdata.Series;
+import series.Series;
 import callbacks.OnSeriesClickListener;
 
 import java.text.ParseException;
@@ -52,8 +52,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
 
         Glide.with(activity)
                 .load(series.get(position).getImageUrl())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .a0(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
                 .priority(com.bumptech.glide.Priority.HIGH)
                 .into(holder.logoImage);
 

@@ -63,10 +63,10 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
                 this.fixtures.get(position).getEndDateTime())
         );
         Glide.with(activity)
-                .load(this.fixtures.get(position).getHomeTeam() != null ? this.fixtures.get(position).getHomeTeam().getFlagUrl() : R.drawable.ic_flag)
+                .load(this.fixtures.get(position).getHomeTeam() != null ? this.fixtures.get(position).getHomeTeam().getFlag() : R.drawable.ic_flag)
                 .into(holder.homeFlagImage);
         Glide.with(activity)
-                .load(this.fixtures.get(position).getAwayTeam() != null ? this.fixtures.get(position).getAwayTeam().getFlagUrl() : R.drawable.ic_flag)
+                .load(this.fixtures.get(position).getAwayTeam() != null ? this.fixtures.get(position).getAwayTeam().getFlag() : R.drawable.ic_flag)
                 .into(holder.awayFlagImage);
         holder.homeTeamNameText.setText(this.fixtures.get(position).getHomeTeam() != null ? this.fixtures.get(position).getHomeTeam().getShortName() : "Home");
         holder.awayTeamNameText.setText(this.fixtures.get(position).getAwayTeam() != null ? this.fixtures.get(position).getAwayTeam().getShortName() : "Away");

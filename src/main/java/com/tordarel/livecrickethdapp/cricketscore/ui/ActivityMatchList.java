@@ -37,7 +37,7 @@ import app.commentary.SeriesTourFragment;
 import app.commentary.SeriesTourFragment2;
 import app.commentary.SeriesTourListFragment;
 
-import responses.FixturesResponse;
+import fixtures.FixturesResponse;
 import common.RetrofitClient;
 
 /**
@@ -76,7 +76,7 @@ public class ActivityMatchList extends AppCompatActivity {
         Fragment fragment = new SeriesTourFragment();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", id);
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,7 +84,7 @@ public class ActivityMatchList extends AppCompatActivity {
         Fragment fragment = new SeriesTourFragment2();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", id);
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,7 +92,7 @@ public class ActivityMatchList extends AppCompatActivity {
         Fragment fragment = new SeriesTourListFragment();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", id);
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,7 +110,7 @@ public class ActivityMatchList extends AppCompatActivity {
         if (isTour) {
             layoutMatches.setVisibility(View.GONE);
             layoutTour.setVisibility(View.VISIBLE);
-            tourPagerAdapter = new TitledFragmentPagerAdapter(t());
+            tourPagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
             // tourList comes from getSerializableExtra and is null if the extra is missing, which
             // throws here; with zero or more than three entries no tab is added.
             if (tourList.size() == 1) {
@@ -152,7 +152,7 @@ public class ActivityMatchList extends AppCompatActivity {
                 if (response.body() != null) {
                     // Order of the adds sets display order: completed first, then live, then
                     // upcoming.
-                    fixtures.addAll(response.body().getCompletedFixtures());
+                    fixtures.addAll(response.body().getRecentFixtures());
                     fixtures.addAll(response.body().getLiveFixtures());
                     fixtures.addAll(response.body().getUpcomingFixtures());
                 }
@@ -176,7 +176,7 @@ public class ActivityMatchList extends AppCompatActivity {
 
     public void showLoading() {
         imgLoadingSpinner.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(this).l().diskCacheStrategy(DiskCacheStrategy.a).v0(R.drawable.loading_spinner).into(imgLoadingSpinner);
+        com.bumptech.glide.Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(imgLoadingSpinner);
     }
 
     @Override

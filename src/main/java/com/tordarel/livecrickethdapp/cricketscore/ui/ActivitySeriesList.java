@@ -99,7 +99,7 @@ public class ActivitySeriesList extends AppCompatActivity implements OnSeriesCli
 
     public void showLoading() {
         loadingSpinner.setVisibility(View.VISIBLE);
-        Glide.w(this).l().e(com.bumptech.glide.load.engine.h_2.a).v0(R.drawable.loading_spinner).s0(loadingSpinner);
+        Glide.with(this).asGif().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(loadingSpinner);
     }
 
     @Override

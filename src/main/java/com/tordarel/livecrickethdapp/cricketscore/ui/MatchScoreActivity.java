@@ -68,15 +68,15 @@ public class MatchScoreActivity extends AppCompatActivity {
     private void setupTabTitles(){
         TextView firstTab = (TextView) View.inflate(this, R.layout.col_typeface, null);
         firstTab.setText("Recent");
-        tabs.w(0).o(firstTab);
+        tabs.getTabAt(0).setCustomView(firstTab);
 
         TextView secondTab = (TextView) View.inflate(this, R.layout.col_typeface, null);
         secondTab.setText("Live");
-        tabs.w(1).o(secondTab);
+        tabs.getTabAt(1).setCustomView(secondTab);
 
         TextView thirdTab = (TextView) View.inflate(this, R.layout.col_typeface, null);
         thirdTab.setText("Upcoming");
-        tabs.w(2).o(thirdTab);
+        tabs.getTabAt(2).setCustomView(thirdTab);
     }
 
     private void goBack(View v){
@@ -86,7 +86,7 @@ public class MatchScoreActivity extends AppCompatActivity {
     private void setupViewPager(){
         // Fragments are added in Recent, Live, Upcoming order. Tab indices 0 to 2 in
         // setupTabTitles depend on this order.
-        pagerAdapter = new TitledFragmentPagerAdapter(t());
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
 
         pagerAdapter.addFragment(new FixturesFragment(), "Recent");
         pagerAdapter.addFragment(new ResultsFragment(), "Live");
@@ -123,9 +123,9 @@ public class MatchScoreActivity extends AppCompatActivity {
                     if(response.body() != null && !isDestroyed()) {
                        // Each response replaces the three lists wholesale rather than merging with
                        // earlier results.
-                       upcomingFixtures =  response.body().getUpcoming();
-                        recentFixtures = response.body().getRecent();
-                        liveFixtures = response.body().getLive();
+                       upcomingFixtures =  response.body().getUpcomingFixtures();
+                        recentFixtures = response.body().getRecentFixtures();
+                        liveFixtures = response.body().getLiveFixtures();
 
                         // hand the lists to whichever tabs have registered so far
                         if (recentListener != null)
@@ -180,7 +180,7 @@ public class MatchScoreActivity extends AppCompatActivity {
         // Same guard as hideLoading, so a late call from a fragment cannot load into a dead view.
         if(!isDestroyed() && activity != null) {
             loadingSpinner.setVisibility(View.VISIBLE);
-            Glide.w(this).l().e(com.bumptech.glide.load.engine.h_2.a).v0(R.drawable.loading_spinner).s0(loadingSpinner);
+            Glide.with(this).asGif().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(loadingSpinner);
         }
     }
 
