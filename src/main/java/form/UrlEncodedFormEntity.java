@@ -1,12 +1,10 @@
 package form;
 
-import charsets.DefaultCharsets;
-
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.client.utils.URLEncodedUtils;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity.ContentType;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.entity.StringEntity;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.NameValuePair;
-
-import encoding.UrlEncodingUtils;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.protocol.HTTP;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
@@ -31,9 +29,9 @@ public class UrlEncodedFormEntity extends StringEntity {
      */
     public UrlEncodedFormEntity(final Iterable<? extends NameValuePair> parameters,
                                 final Charset charset) {
-        // The body is encoded with DefaultCharsets.DEFAULT_CHARSET when charset is null. The
+        // The body is encoded with HTTP.DEF_CONTENT_CHARSET when charset is null. The
         // content type is always created from the argument as given, including when it is null.
-        super(UrlEncodingUtils.format(parameters, charset != null ? charset : DefaultCharsets.DEFAULT_CHARSET),
+        super(URLEncodedUtils.format(parameters, charset != null ? charset : HTTP.DEF_CONTENT_CHARSET),
                 ContentType.create("application/x-www-form-urlencoded", charset));
     }
 
@@ -51,9 +49,9 @@ public class UrlEncodedFormEntity extends StringEntity {
     public UrlEncodedFormEntity(final List<? extends NameValuePair> parameters,
                                 final String charset) throws UnsupportedEncodingException {
         // Same fallback as the Charset overload, applied by charset name. An unsupported name
-        // surfaces as UnsupportedEncodingException from the formatting call.
-        super(UrlEncodingUtils.format(parameters,
-                charset != null ? charset : DefaultCharsets.DEFAULT_CHARSET.name()),
+        // surfaces as UnsupportedCharsetException from the formatting call.
+        super(URLEncodedUtils.format(parameters,
+                charset != null ? charset : HTTP.DEF_CONTENT_CHARSET.name()),
                 ContentType.create("application/x-www-form-urlencoded", charset));
     }
 

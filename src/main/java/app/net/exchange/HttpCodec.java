@@ -2,12 +2,11 @@ package app.net.exchange;
 
 import java.io.IOException;
 
-import io.RequestSink;
-import io.ResponseSource;
-
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Encode requests and decode responses.
@@ -16,7 +15,7 @@ public interface HttpCodec {
   /**
    * Returns an output stream where the request body can be streamed.
    */
-  RequestSink createRequestBody(Request request, long contentLength) throws IOException;
+  Sink createRequestBody(Request request, long contentLength) throws IOException;
 
   /**
    * Pushes buffered request bytes to the connection.
@@ -32,7 +31,7 @@ public interface HttpCodec {
   Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
   /** Returns a stream that reads the response body. */
-  ResponseSource openResponseBody(Response response) throws IOException;
+  Source openResponseBody(Response response) throws IOException;
 
   /**
    * May be called from another thread to stop an exchange that is still in progress.

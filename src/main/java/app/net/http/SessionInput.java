@@ -1,5 +1,6 @@
 package app.net.http;
 
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io.HttpTransportMetrics;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util.CharArrayBuffer;
 
 import java.io.IOException;
@@ -15,7 +16,7 @@ public interface SessionInput {
 
     int readLine(CharArrayBuffer buffer) throws IOException;
 
-    HttpMetrics getMetrics();
+    HttpTransportMetrics getMetrics();
 
     @Deprecated
     boolean isDataAvailable(int timeout) throws IOException;

@@ -1,5 +1,6 @@
 package app.net.http;
 
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.io.HttpTransportMetrics;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.util.CharArrayBuffer;
 
 import java.io.IOException;
@@ -19,5 +20,5 @@ public interface SessionOutput {
 
     void flush() throws IOException;
 
-    HttpMetrics getMetrics();
+    HttpTransportMetrics getMetrics();
 }

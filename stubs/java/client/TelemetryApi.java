@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Play services' client library (play-services-base), which needs the Play
+ * services app and can't be had here: sends telemetry data.
+ */
+package client;
+
+import tasks.Task;
+
+public interface TelemetryApi {
+    Task<Void> sendTelemetry(TelemetryData data);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Play services' client library (play-services-base), which needs the Play
+ * services app and can't be had here: telemetry options, sent to the service as extras.
+ */
+package client;
+
+import android.os.Bundle;
+
+public final class TelemetryOptions {
+
+    private final String api;
+
+    public TelemetryOptions(String api) {
+        this.api = api;
+    }
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (api != null) {
+            bundle.putString("api", api);
+        }
+        return bundle;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Play services' client library (play-services-base), which needs the Play
+ * services app and can't be had here: an API names the builder of its client.
+ */
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Looper;
+
+import client.ClientSettings;
+import client.GmsClient;
+import connection.ConnectionCallbacks;
+import connection.ConnectionFailedListener;
+
+public class Api<O> {
+
+    final AbstractClientBuilder<?, O> builder;
+
+    public <C extends GmsClient> Api(String name, AbstractClientBuilder<C, O> builder, ClientKey<C> key) {
+        this.builder = builder;
+    }
+
+    public static final class ClientKey<C extends GmsClient> {
+    }
+
+    public abstract static class AbstractClientBuilder<T extends GmsClient, O> {
+        public abstract T c(Context context, Looper looper, ClientSettings settings, O options,
+                            ConnectionCallbacks callbacks, ConnectionFailedListener failedListener);
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Stand-in for Google Play services' client library (play-services-base), which needs the Play
+ * services app and can't be had here: builds the API's client, connects it and runs each call with
+ * it once the service is bound; a call that finds no service fails its task.
+ */
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import client.ClientSettings;
+import client.GmsClient;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+public class GoogleApi<O> {
+
+    public static final class Settings {
+        public static final Settings c = new Settings();
+    }
+
+    private final GmsClient client;
+    private final List<Runnable> pending = new ArrayList<>();
+
+    public GoogleApi(Context context, Api<O> api, O options, Settings settings) {
+        client = api.builder.c(context, Looper.getMainLooper(), new ClientSettings(), options,
+                this::runPending, this::runPending);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <A, R> Task<R> e(TaskApiCall<A, R> call) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        pending.add(() -> {
+            try {
+                call.execute((A) client, source);
+            } catch (RemoteException e) {
+                source.setException(e);
+            }
+        });
+        client.connect();
+        return source.getTask();
+    }
+
+    private void runPending() {
+        List<Runnable> calls = new ArrayList<>(pending);
+        pending.clear();
+        for (Runnable call : calls) {
+            call.run();
+        }
+    }
+}

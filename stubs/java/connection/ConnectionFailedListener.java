@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play services' client library (play-services-base), which needs the Play
+ * services app and can't be had here: told when a client could not connect.
+ */
+package connection;
+
+public interface ConnectionFailedListener {
+    void onConnectionFailed();
+}
