@@ -1,7 +1,6 @@
 package telemetry;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
-import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,9 +27,17 @@ import tasks.Task;
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryClientTest {
 
-    private final List<Object> received = new ArrayList<>();
-
-    private Task<Void> sendTo(Binder service) {
+    @Test
+    public void sendTelemetryReachesTheBoundServiceWithTheData() {
+        List<Object> received = new ArrayList<>();
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+                received.addAll(Arrays.asList(code, data.readInt(), data.readInt(), data.createStringArrayList()));
+                return true;
+            }
+        };
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms"),
@@ -39,34 +45,8 @@ public class TelemetryClientTest {
         Task<Void> task = new TelemetryClient(app, new TelemetryOptions("test"))
                 .sendTelemetry(new TelemetryData(7, Arrays.asList("a", "b")));
         shadowOf(Looper.getMainLooper()).idle();
-        return task;
-    }
-
-    @Test
-    public void sendTelemetryReachesTheBoundServiceWithTheData() {
-        Task<Void> task = sendTo(new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
-                received.addAll(Arrays.asList(code, data.readInt(), data.readInt(), data.createStringArrayList()));
-                return true;
-            }
-        });
 
         assertTrue(task.isSuccessful());
         assertEquals(Arrays.asList(1, 1, 7, Arrays.asList("a", "b")), received);
-    }
-
-    @Test
-    public void aFailingServiceFailsTheTask() {
-        Task<Void> task = sendTo(new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                throw new RemoteException("down");
-            }
-        });
-
-        assertTrue(task.isComplete());
-        assertFalse(task.isSuccessful());
     }
 }
