@@ -28,7 +28,7 @@ public class Series {
     @SerializedName("IsTour")
     @Expose
     private boolean isTour;
-    @SerializedName("TourCompetitions")
+    @SerializedName("TourList")
     @Expose
     private ArrayList<TourCompetition> tourList = null;
 

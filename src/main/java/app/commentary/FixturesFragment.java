@@ -70,6 +70,8 @@ public class FixturesFragment extends Fragment {
         fixturesView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         upcomingAdapter = new CurrentMatchAdapter2(getActivity());
         fixturesView.setAdapter(upcomingAdapter);
+        // Shows what the activity loaded before this tab registered.
+        fixturesListener.onRecentFixtures(((MatchScoreActivity) getActivity()).recentFixtures);
 
 
         return view;

@@ -47,6 +47,8 @@ public class HomeFragment extends Fragment {
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter = new UpcomingMatchAdapter(getActivity()));
+        // Shows what the activity loaded before this tab registered.
+        fixturesListener.onUpcomingFixtures(((MatchScoreActivity) getActivity()).upcomingFixtures);
 
         return v;
     }

@@ -71,6 +71,8 @@ public class ResultsFragment extends Fragment {
         fixturesView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         fixturesAdapter = new CurrentMatchAdapter(getActivity());
         fixturesView.setAdapter(fixturesAdapter);
+        // Shows what the activity loaded before this tab registered.
+        fixturesListener.onLiveFixtures(((MatchScoreActivity) getActivity()).liveFixtures);
 
         return view;
     }

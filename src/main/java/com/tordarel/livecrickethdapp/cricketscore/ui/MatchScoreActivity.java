@@ -131,8 +131,8 @@ public class MatchScoreActivity extends AppCompatActivity {
                         if (recentListener != null)
                             recentListener.onRecentFixtures(recentFixtures);
 
-                        // A listener registered after this response arrives gets nothing until
-                        // loadFixtures is called again.
+                        // A listener registered after this response arrives gets nothing here; its
+                        // tab takes the list from these fields when it creates its view.
                         if (liveListener != null)
                             liveListener.onLiveFixtures(liveFixtures);
 
