@@ -78,7 +78,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         // The image URL is ApiConstants.IMAGE_URL followed by category_image. The ic_thumbnail
         // drawable is passed along with it to the image request.
-        Picasso.g().j(ApiConstants.IMAGE_URL + category.category_image).f(R.drawable.ic_thumbnail).d(holder.imageView);
+        Picasso.get().load(ApiConstants.IMAGE_URL + category.category_image).placeholder(R.drawable.ic_thumbnail).into(holder.imageView);
 
         holder.parentLayout.setOnClickListener(v -> notifyItemClick(category, position, v));
 

@@ -197,6 +197,17 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return videos.size();
     }
 
+    /**
+     * The number of videos loaded, load-more rows left out.
+     */
+    public int getVideoCount() {
+        int count = 0;
+        for (Video video : videos) {
+            if (video != null) count++;
+        }
+        return count;
+    }
+
     @Override
     public int getItemViewType(int position) {
         // 1 = video item, 0 = load more item
@@ -229,14 +240,14 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // style 1 is the compact video style
                 if(new SessionManager(context).getVideoStyle().intValue() == 1) {
-                    Picasso.g().j("http://img.youtube.com/vi/" + video.video_id + "/mqdefault.jpg").f(R.drawable.ic_thumbnail).d(videoViewHolder.thumbnail);
+                    Picasso.get().load("http://img.youtube.com/vi/" + video.video_id + "/mqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
 
                 } else {
-                    Picasso.g().j("http://img.youtube.com/vi/" + video.video_id + "/hqdefault.jpg").f(R.drawable.ic_thumbnail).d(videoViewHolder.thumbnail);
+                    Picasso.get().load("http://img.youtube.com/vi/" + video.video_id + "/hqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
                 }
 
             } else {
-                Picasso.g().j(ApiConstants.VIDEO_THUMBNAIL_URL).f(R.drawable.ic_thumbnail).d(videoViewHolder.thumbnail);
+                Picasso.get().load(ApiConstants.VIDEO_THUMBNAIL_URL).placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
             }
 
             // The click lambda captures position at bind time, so the index passed to the listener

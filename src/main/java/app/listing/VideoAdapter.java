@@ -187,10 +187,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // VIDEO_THUMBNAIL_URL.
             if(video.video_type != null && video.video_type.equals("youtube")) {
 
-                Picasso.g().j("http://img.youtube.com/vi/" + video.video_id + "/mqdefault.jpg").f(R.drawable.ic_thumbnail).d(videoViewHolder.thumbnail);
+                Picasso.get().load("http://img.youtube.com/vi/" + video.video_id + "/mqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
 
             } else {
-                Picasso.g().j(ApiConstants.VIDEO_THUMBNAIL_URL).f(R.drawable.ic_thumbnail).d(videoViewHolder.thumbnail);
+                Picasso.get().load(ApiConstants.VIDEO_THUMBNAIL_URL).placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
             }
 
             // The click lambda captures position at bind time, so the listener gets the index from
