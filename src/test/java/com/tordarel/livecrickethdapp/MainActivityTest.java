@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.squareup.picasso.PicassoProvider;
 import com.tordarel.livecrickethdapp.model.Category;
 import com.tordarel.livecrickethdapp.ui.ActivityVideoByCategory;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -138,12 +140,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void appCheckReadsTheServersSettingAndSurvivesAFailedReply() {
+    public void appCheckReadsTheServersSettingAndSurvivesAFailedReply() throws Exception {
+        // The stand-in names the app's own package; this backend names the one the check expects.
+        HttpServer backend = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        backend.createContext("/api/settings", exchange -> {
+            byte[] body = "{\"package_name\":\"com.duolingo.open.rtlviewpager\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backend.start();
+        ApiConstants.setServer("http://127.0.0.1:" + backend.getAddress().getPort() + "/");
         start("check-device", null);
         waitUntil(() -> ShadowLog.getLogsForTag("INFO").stream().anyMatch(log -> log.msg.equals("Validated")));
+        backend.stop(0);
 
         // A reply without a Setting (404) is caught; with no server at all, the failed token
         // lookup goes on to a registration that fails too, and the screen stays.
+        ServerTestSupport.start();
         ApiConstants.setServer(ApiConstants.BASE_URL + "missing/");
         MainActivity activity = start("check-device", null);
         waitUntil(() -> !ShadowLog.getLogsForTag("onResponse").isEmpty());
