@@ -37,9 +37,8 @@ public class AwaySquadFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // r() is not shown; its result is used as the argument bundle, read for the team id and
-        // the full player list.
-        Bundle bundle = r();
+        // The argument bundle, read for the team id and the full player list.
+        Bundle bundle = getArguments();
         // Missing "awayId" yields 0, so only players with team id 0 would match.
         awayTeamId = bundle.getInt("awayId");
         // The list holds both squads; onCreateView narrows it to the away side and replaces this

@@ -19,7 +19,7 @@ import com.tordarel.livecrickethdapp.cricketscore.utils.ApiInterface;
 import helpers.ApiConstants;
 import helpers.CommentaryCallback;
 import common.RetrofitClient;
-import responses.CommentaryResponse;
+import model.CommentaryResponse;
 import base.BaseFragment;
 
 import java.util.Objects;
@@ -151,7 +151,7 @@ public class CommentaryFragment extends Fragment {
 
     private void loadCommentary() {
         // A fresh adapter on each load, so tabs from an earlier view are not carried over.
-        pagerAdapter = new RefreshablePagerAdapter(Objects.requireNonNull(getActivity()).t());
+        pagerAdapter = new RefreshablePagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
         // The second argument is passed as "1" on every call.
         apiService.getMatchComments(ApiConstants.matchId,"1").enqueue(new Callback<CommentaryResponse>() {
             @Override

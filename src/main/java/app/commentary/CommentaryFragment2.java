@@ -24,7 +24,7 @@ import app.innings.ui.OverAdapter;
 import listeners.OnLoadMoreListener;
 import common.RetrofitClient;
 import helpers.ApiConstants;
-import comments.CommentaryResponse;
+import model.CommentaryResponse;
 import base.BaseFragment;
 
 /**
@@ -69,10 +69,10 @@ public class CommentaryFragment2 extends BaseFragment {
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView_comments);
         progressBar = (ImageView) v.findViewById(R.id.progressBar_data_load);
-        Glide.with(this).l().load(R.drawable.loading_spinner).diskCacheStrategy(DiskCacheStrategy.a).into(progressBar);
+        Glide.with(this).asGif().load(R.drawable.loading_spinner).diskCacheStrategy(DiskCacheStrategy.ALL).into(progressBar);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new LinearLayoutManager(t(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         recyclerView.setAdapter(adapter = new OverAdapter(getActivity(), overClickListener));
 
@@ -156,7 +156,7 @@ public class CommentaryFragment2 extends BaseFragment {
 
     public void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
-        Glide.with(this).l().diskCacheStrategy(DiskCacheStrategy.a).load(R.drawable.loading_spinner).into(progressBar);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(progressBar);
     }
 
     /**
@@ -164,7 +164,7 @@ public class CommentaryFragment2 extends BaseFragment {
      * and change nothing.
      */
     @Override
-    public void w0() {
+    public void onDestroy() {
         try {
             if (overCommentsCall != null)
                 overCommentsCall.cancel();
@@ -174,7 +174,7 @@ public class CommentaryFragment2 extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.w0();
+        super.onDestroy();
     }
 
 

@@ -50,28 +50,28 @@ public class CommentsFragment2 extends BaseFragment {
     };
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comments_sub, container, false);
         recyclerView = view.findViewById(R.id.recyclerView_comments);
         progressView = view.findViewById(R.id.progressBar_data_load);
         // The spinner is attached as soon as the view exists, so the progress view already
         // animates before the first request is sent.
-        Glide.with(this).l().load(R.drawable.loading_spinner).diskCacheStrategy(DiskCacheStrategy.a).into(progressView);
+        Glide.with(this).asGif().load(R.drawable.loading_spinner).diskCacheStrategy(DiskCacheStrategy.ALL).into(progressView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new LinearLayoutManager(t(),
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL,
                 false));
         // A fresh pool means this list's view holders are not shared with other RecyclerViews.
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         // The adapter must exist before loadComments runs, because the response callback writes
         // into it.
-        commentsAdapter = new OversAdapter(m(),overClickListener);
+        commentsAdapter = new OversAdapter(getActivity(),overClickListener);
         recyclerView.setAdapter(commentsAdapter);
         loadComments();
         return view;
@@ -86,19 +86,19 @@ public class CommentsFragment2 extends BaseFragment {
      * on refresh().
      */
     private void loadComments(){
-        // With no host from m(), or a destroyed one, nothing is requested and the spinner is left
-        // unchanged.
-        if (m() == null || m().isDestroyed())return;
+        // With no host from getActivity(), or a destroyed one, nothing is requested and the spinner
+        // is left unchanged.
+        if (getActivity() == null || getActivity().isDestroyed())return;
         showProgress();
         ApiInterface commentsAPI = RetrofitClient.getClient().create(ApiInterface.class);
-        // Only the latest call is kept, so w0 can cancel only the most recent request.
+        // Only the latest call is kept, so onDestroy can cancel only the most recent request.
         commentsCall = commentsAPI.getMatchComments(ApiConstants.matchId,"2");
         commentsCall.enqueue(new Callback<CommentaryResponse>() {
             @Override
             public void onResponse(Call<CommentaryResponse> call, Response<CommentaryResponse> response) {
                 // A cancelled call or a gone host still hides the spinner, but the list is left
                 // untouched.
-                if (m() == null || m().isDestroyed() || call.isCanceled()){
+                if (getActivity() == null || getActivity().isDestroyed() || call.isCanceled()){
                     hideProgress();
                     return;
                 }
@@ -133,7 +133,7 @@ public class CommentsFragment2 extends BaseFragment {
      * response handler here does not check call.isCanceled().
      */
     public void loadCommentsByOver(String over){
-        if (m() == null || m().isDestroyed())return;
+        if (getActivity() == null || getActivity().isDestroyed())return;
         showProgress();
         ApiInterface commentsAPI = RetrofitClient.getClient().create(ApiInterface.class);
         overCommentsCall = commentsAPI.getMatchCommentsByOver(ApiConstants.matchId,"2",over);
@@ -141,7 +141,7 @@ public class CommentsFragment2 extends BaseFragment {
             @Override
             public void onResponse(Call<CommentaryResponse> call, Response<CommentaryResponse> response) {
                 // If the host is gone, the spinner is hidden and the result is dropped.
-                if (m() == null || m().isDestroyed()){
+                if (getActivity() == null || getActivity().isDestroyed()){
                     hideProgress();
                     return;
                 }
@@ -168,16 +168,16 @@ public class CommentsFragment2 extends BaseFragment {
 
 
     @Override
-    public void w0() {
-        // Both pending requests are cancelled before super.w0(). Retrofit reports a cancelled
-        // enqueued call through onFailure, which only hides the spinner.
+    public void onDestroy() {
+        // Both pending requests are cancelled before super.onDestroy(). Retrofit reports a
+        // cancelled enqueued call through onFailure, which only hides the spinner.
         try {
             if (commentsCall!=null)commentsCall.cancel();
             if (overCommentsCall!=null)overCommentsCall.cancel();
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.w0();
+        super.onDestroy();
     }
 
     public void hideProgress(){
@@ -187,6 +187,6 @@ public class CommentsFragment2 extends BaseFragment {
         // The spinner image is loaded again on every show, because the view may have been GONE in
         // the meantime.
         progressView.setVisibility(View.VISIBLE);
-        Glide.with(this).l().diskCacheStrategy(DiskCacheStrategy.a).load(R.drawable.loading_spinner).into(progressView);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(progressView);
     }
 }

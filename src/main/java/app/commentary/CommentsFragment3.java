@@ -50,26 +50,26 @@ public class CommentsFragment3 extends BaseFragment {
     };
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comments_sub, container, false);
         recyclerView = view.findViewById(R.id.recyclerView_comments);
         progressView = view.findViewById(R.id.progressBar_data_load);
         // The spinner is attached before the first request so loading is visible right away.
-        Glide.with(this).l().load(R.drawable.loading_spinner).a0(true).diskCacheStrategy(DiskCacheStrategy.a).into(progressView);
+        Glide.with(this).asGif().load(R.drawable.loading_spinner).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(progressView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new LinearLayoutManager(t(),
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL,
                 false));
         // A private pool keeps this list's view holders separate from those of other lists.
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         // Created before loadComments, because the callbacks write into commentsAdapter.
-        commentsAdapter = new OversDeltaAdapter(m(),overClickListener);
+        commentsAdapter = new OversDeltaAdapter(getActivity(),overClickListener);
         recyclerView.setAdapter(commentsAdapter);
         loadComments();
         return view;
@@ -86,7 +86,7 @@ public class CommentsFragment3 extends BaseFragment {
         showProgress();
         ApiInterface commentsAPI = RetrofitClient.getClient().create(ApiInterface.class);
         // Overwrites any earlier call reference, so only the newest request can be cancelled in
-        // w0.
+        // onDestroy.
         commentsCall = commentsAPI.getMatchComments(ApiConstants.matchId,"3");
         commentsCall.enqueue(new Callback<CommentaryResponse>() {
             @Override
@@ -158,24 +158,24 @@ public class CommentsFragment3 extends BaseFragment {
     }
 
     /**
-     * Returns true only while m() is non-null and not destroyed.
+     * Returns true only while getActivity() is non-null and not destroyed.
      */
     public boolean isActive(){
-        return !(m() == null || m().isDestroyed());
+        return !(getActivity() == null || getActivity().isDestroyed());
     }
 
 
     @Override
-    public void w0() {
+    public void onDestroy() {
         try {
-            // Both requests are cancelled before super.w0(). A cancelled call reaches onFailure,
-            // which only hides the spinner.
+            // Both requests are cancelled before super.onDestroy(). A cancelled call reaches
+            // onFailure, which only hides the spinner.
             if (overCommentsCall!=null)overCommentsCall.cancel();
             if (commentsCall!=null)commentsCall.cancel();
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.w0();
+        super.onDestroy();
     }
 
     public void hideProgress(){
@@ -184,6 +184,6 @@ public class CommentsFragment3 extends BaseFragment {
     public void showProgress(){
         progressView.setVisibility(View.VISIBLE);
         // The spinner image is reloaded each time, since hideProgress set the view to GONE.
-        Glide.with(this).l().diskCacheStrategy(DiskCacheStrategy.a).load(R.drawable.loading_spinner).into(progressView);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(progressView);
     }
 }

@@ -48,26 +48,26 @@ public class CommentsFragment4 extends BaseFragment {
     };
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comments_sub, container, false);
         recyclerView = view.findViewById(R.id.recyclerView_comments);
         progressView = view.findViewById(R.id.progressBar_data_load);
         // The initial spinner load sets no disk cache strategy, unlike showProgress.
-        Glide.with(this).l().load(R.drawable.loading_spinner).a0(true).into(progressView);
+        Glide.with(this).asGif().load(R.drawable.loading_spinner).skipMemoryCache(true).into(progressView);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setLayoutManager(new LinearLayoutManager(t(),
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 RecyclerView.VERTICAL,
                 false));
         // A separate pool means view holders are not reused across other lists.
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         // Must be assigned before loadComments, whose callback uses it.
-        commentsAdapter = new OversRefreshAdapter(m(),overClickListener);
+        commentsAdapter = new OversRefreshAdapter(getActivity(),overClickListener);
         recyclerView.setAdapter(commentsAdapter);
         loadComments();
         return view;
@@ -80,7 +80,7 @@ public class CommentsFragment4 extends BaseFragment {
     private void loadComments(){
         showProgress();
         ApiInterface commentsAPI = RetrofitClient.getClient().create(ApiInterface.class);
-        // Replaces the stored call, so w0 cancels only the latest full load.
+        // Replaces the stored call, so onDestroy cancels only the latest full load.
         commentsCall = commentsAPI.getMatchComments(ApiConstants.matchId,"4");
         commentsCall.enqueue(new Callback<CommentaryResponse>() {
             @Override
@@ -129,8 +129,8 @@ public class CommentsFragment4 extends BaseFragment {
                 if (response.body()!=null) {
                     if (response.body().getInnings() != null &&
                             response.body().getInnings().size() > 0) {
-                        // The per-over load reads index 0, not the index 3 used by the full load.
-                        inning = response.body().getInnings().get(0);
+                        // Uses the same index 3 as the full load.
+                        inning = response.body().getInnings().get(3);
                         if (inning.getOvers()!=null){
                             commentsAdapter.appendOvers(inning.getOvers());
                         }
@@ -148,21 +148,21 @@ public class CommentsFragment4 extends BaseFragment {
     }
 
     public boolean isActive(){
-        // Active means m() is non-null and not destroyed.
-        return !(m() == null || m().isDestroyed());
+        // Active means getActivity() is non-null and not destroyed.
+        return !(getActivity() == null || getActivity().isDestroyed());
     }
 
     @Override
-    public void w0() {
+    public void onDestroy() {
         try {
-            // Cancellation happens before super.w0(). Cancelled calls reach onFailure and only
-            // hide the spinner.
+            // Cancellation happens before super.onDestroy(). Cancelled calls reach onFailure and
+            // only hide the spinner.
             if (overCommentsCall!=null)overCommentsCall.cancel();
             if (commentsCall!=null)commentsCall.cancel();
         }catch (Exception e){
             e.printStackTrace();
         }
-        super.w0();
+        super.onDestroy();
     }
 
     public void hideProgress(){
@@ -171,6 +171,6 @@ public class CommentsFragment4 extends BaseFragment {
     public void showProgress(){
         progressView.setVisibility(View.VISIBLE);
         // Reloads the spinner because the view may have been hidden since the last load.
-        Glide.with(this).l().diskCacheStrategy(DiskCacheStrategy.a).load(R.drawable.loading_spinner).into(progressView);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(progressView);
     }
 }

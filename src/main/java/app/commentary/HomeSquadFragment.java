@@ -36,9 +36,8 @@ public class HomeSquadFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // r() is not shown; its result is used as the argument bundle, read for the team id and
-        // the full player list.
-        Bundle bundle = r();
+        // The argument bundle, read for the team id and the full player list.
+        Bundle bundle = getArguments();
         // Missing "homeId" yields 0, so only players with team id 0 would match.
         homeTeamId = bundle.getInt("homeId");
         // The list holds both squads; onCreateView narrows it to the home side and replaces this

@@ -46,14 +46,16 @@ public class InningFragment extends BaseFragment {
     private final String batsStateKey = "recycler_state_iff_1";
     private final String bowlsStateKey = "recycler_state_iff_2";
     /**
-     * This key is declared, but H0 and M0 only store and read the batting and bowling keys.
+     * This key is declared, but onPause and onResume only store and read the batting and bowling
+     * keys.
      */
     private final String wicketsStateKey = "recycler_state_iff_3";
 
 
     /**
-     * Requires that v0 has run, since it writes to the views and adapters created there. Example:
-     * 3 wides, 2 no-balls, 1 bye and 4 leg byes with total 10 show as "10 (3w, 2nb, 1b, 4 lb) ".
+     * Requires that onCreateView has run, since it writes to the views and adapters created there.
+     * Example: 3 wides, 2 no-balls, 1 bye and 4 leg byes with total 10 show as
+     * "10 (3w, 2nb, 1b, 4 lb) ".
      */
     private void showInningStats(Inning i,ArrayList<Player> players){
         extrasTotalText.setText(i.getTotalExtras().toString()+" ("+i.getWideBalls() + "w, " + i.getNoBalls()+"nb, "+i.getByesRuns()+"b, "+i.getLegByesRuns()+" lb) ");
@@ -66,8 +68,8 @@ public class InningFragment extends BaseFragment {
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onPause() {
+        super.onPause();
         if (batsView!=null && bowlsView!=null){
             // A new Bundle replaces the old one on each save, so the state always reflects the
             // latest save.
@@ -80,9 +82,9 @@ public class InningFragment extends BaseFragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
-        // Nothing is restored until H0 has saved at least once.
+    public void onResume() {
+        super.onResume();
+        // Nothing is restored until onPause has saved at least once.
         if (savedState!=null){
             Parcelable state1 = savedState.getParcelable(batsStateKey);
             Parcelable state2 = savedState.getParcelable(bowlsStateKey);
@@ -101,23 +103,24 @@ public class InningFragment extends BaseFragment {
     }
 
     @Override
-    public void o0(Context context) {
-        super.o0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
-    public void r0(Bundle args) {
-        super.r0(args);
-        // The incoming parameter is replaced by r(), so the data always comes from that bundle.
-        args = r();
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
+        // The incoming parameter is replaced by getArguments(), so the data always comes from that
+        // bundle.
+        args = getArguments();
         // Expects the inning under the key "1stInning" and the players list under "playerList".
         inning =(Inning) args.getSerializable("1stInning");
         players = (ArrayList<Player>) args.getSerializable("playerList");
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmnet_inning, container, false);
         fallWicketsView = view.findViewById(R.id.recyclerView_fall_wickets);
         batsView = view.findViewById(R.id.recyclerView_player_bats);
@@ -127,25 +130,25 @@ public class InningFragment extends BaseFragment {
         oversText = view.findViewById(R.id.tv_inning_overs);
         runsText = view.findViewById(R.id.tv_inning_runs);
 
-        batsView.setLayoutManager(new LinearLayoutManager(m(),
+        batsView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL,
                 false));
         batsView.setItemAnimator(new DefaultItemAnimator());
-        batsAdapter = new BatterAdapter(m());
+        batsAdapter = new BatterAdapter(getActivity());
         batsView.setAdapter(batsAdapter);
 
-        bowlsView.setLayoutManager(new LinearLayoutManager(m(),
+        bowlsView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL,
                 false));
         bowlsView.setItemAnimator(new DefaultItemAnimator());
-        bowlsAdapter = new BowlerAdapter(m());
+        bowlsAdapter = new BowlerAdapter(getActivity());
         bowlsView.setAdapter(bowlsAdapter);
 
-        fallWicketsView.setLayoutManager(new LinearLayoutManager(m(),
+        fallWicketsView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL,
                 false));
         fallWicketsView.setItemAnimator(new DefaultItemAnimator());
-        wicketsAdapter = new FallOfWicketAdapter(m());
+        wicketsAdapter = new FallOfWicketAdapter(getActivity());
         fallWicketsView.setAdapter(wicketsAdapter);
 
         // Arguments may be absent, in which case the lists stay empty until setInning.
@@ -156,10 +159,10 @@ public class InningFragment extends BaseFragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
         try {
-            // savedState is null until H0 runs, and the catch absorbs that case.
+            // savedState is null until onPause runs, and the catch absorbs that case.
             savedState.clear();
         }catch (Exception e){
             e.printStackTrace();

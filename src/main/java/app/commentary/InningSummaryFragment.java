@@ -40,8 +40,9 @@ public class InningSummaryFragment extends BaseFragment {
     public ArrayList<Player> players = new ArrayList<>();
 
     /**
-     * Must run only after v0, because it uses the views and adapters built there. Example: 10
-     * extras made of 3 wides, 2 no-balls, 1 bye and 4 leg byes show as "10 (3w, 2nb, 1b, 4 lb) ".
+     * Must run only after onCreateView, because it uses the views and adapters built there.
+     * Example: 10 extras made of 3 wides, 2 no-balls, 1 bye and 4 leg byes show as
+     * "10 (3w, 2nb, 1b, 4 lb) ".
      */
     private void showInningStats(Inning i,ArrayList<Player> players){
         extrasTotalText.setText(i.getTotalExtras().toString()+" ("+i.getWideBalls() + "w, " + i.getNoBalls()+"nb, "+i.getByesRuns()+"b, "+i.getLegByesRuns()+" lb) ");
@@ -63,16 +64,16 @@ public class InningSummaryFragment extends BaseFragment {
     }
 
     @Override
-    public void r0(Bundle args) {
-        super.r0(args);
-        // The argument bundle from r() is used instead of the parameter passed in.
-        args = r();
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
+        // The argument bundle from getArguments() is used instead of the parameter passed in.
+        args = getArguments();
         inning =(Inning) args.getSerializable("4stInning");
         players = (ArrayList<Player>) args.getSerializable("playerList");
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmnet_inning, container, false);
         fallWicketsView = view.findViewById(R.id.recyclerView_fall_wickets);
         batsView = view.findViewById(R.id.recyclerView_player_bats);
@@ -82,25 +83,25 @@ public class InningSummaryFragment extends BaseFragment {
         oversText = view.findViewById(R.id.tv_inning_overs);
         runsText = view.findViewById(R.id.tv_inning_runs);
 
-        batsView.setLayoutManager(new LinearLayoutManager(m(),
+        batsView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL,
                 false));
         batsView.setItemAnimator(new DefaultItemAnimator());
-        batsAdapter = new BatterAdapter(m());
+        batsAdapter = new BatterAdapter(getActivity());
         batsView.setAdapter(batsAdapter);
 
-        bowlsView.setLayoutManager(new LinearLayoutManager(m(),
+        bowlsView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL,
                 false));
         bowlsView.setItemAnimator(new DefaultItemAnimator());
-        bowlsAdapter = new BowlerAdapter(m());
+        bowlsAdapter = new BowlerAdapter(getActivity());
         bowlsView.setAdapter(bowlsAdapter);
 
-        fallWicketsView.setLayoutManager(new LinearLayoutManager(m(),
+        fallWicketsView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL,
                 false));
         fallWicketsView.setItemAnimator(new DefaultItemAnimator());
-        wicketsAdapter = new FallOfWicketAdapter(m());
+        wicketsAdapter = new FallOfWicketAdapter(getActivity());
         fallWicketsView.setAdapter(wicketsAdapter);
 
         // If the arguments carried no inning, the lists remain empty until setInning.

@@ -135,7 +135,7 @@ public class MatchSummaryFragment extends Fragment {
          * "*" when the partnership marks the first batsman on strike.
          */
         private void updateBatsman1(Innings innings) {
-            MatchSummaryFragment.this.batsman1NameText.setText(MatchSummaryFragment.this.getPlayerName(innings.getBatsmen().get(MatchSummaryFragment.this.batsman1Index).getPlayerId(), innings.getPartnership().isFirstBatsmanOnStrike()));
+            MatchSummaryFragment.this.batsman1NameText.setText(MatchSummaryFragment.this.getPlayerName(innings.getBatsmen().get(MatchSummaryFragment.this.batsman1Index).getPlayerId(), innings.getPartnership().getFirstPlayerIsOnStrike()));
             MatchSummaryFragment.this.batsman1RunsText.setText(innings.getBatsmen().get(MatchSummaryFragment.this.batsman1Index).getRunsScored().toString());
             MatchSummaryFragment.this.batsman1BallsText.setText(innings.getBatsmen().get(MatchSummaryFragment.this.batsman1Index).getBallsFaced().toString());
             MatchSummaryFragment.this.batsman1FoursText.setText(innings.getBatsmen().get(MatchSummaryFragment.this.batsman1Index).getFoursScored().toString());
@@ -148,7 +148,7 @@ public class MatchSummaryFragment extends Fragment {
          * taken from the second batsman's flag.
          */
         private void updateBatsman2(Innings innings) {
-            MatchSummaryFragment.this.batsman2NameText.setText(MatchSummaryFragment.this.getPlayerName(innings.getBatsmen().get(MatchSummaryFragment.this.batsman2Index).getPlayerId(), innings.getPartnership().isSecondBatsmanOnStrike()));
+            MatchSummaryFragment.this.batsman2NameText.setText(MatchSummaryFragment.this.getPlayerName(innings.getBatsmen().get(MatchSummaryFragment.this.batsman2Index).getPlayerId(), innings.getPartnership().getSecondPlayerIsOnStrike()));
             MatchSummaryFragment.this.batsman2RunsText.setText(innings.getBatsmen().get(MatchSummaryFragment.this.batsman2Index).getRunsScored().toString());
             MatchSummaryFragment.this.batsman2BallsText.setText(innings.getBatsmen().get(MatchSummaryFragment.this.batsman2Index).getBallsFaced().toString());
             MatchSummaryFragment.this.batsman2FoursText.setText(innings.getBatsmen().get(MatchSummaryFragment.this.batsman2Index).getFoursScored().toString());
@@ -170,7 +170,7 @@ public class MatchSummaryFragment extends Fragment {
                 while (MatchSummaryFragment.this.batsman1Index < innings.getBatsmen().size()) {
                     // With no partnership every entry fails this test, so the index runs to the
                     // list size and neither batsman row is filled.
-                    if (innings.getPartnership() == null || !innings.getPartnership().getFirstBatsmanId().equals(innings.getBatsmen().get(MatchSummaryFragment.this.batsman1Index).getPlayerId())) {
+                    if (innings.getPartnership() == null || !innings.getPartnership().getFirstPlayerId().equals(innings.getBatsmen().get(MatchSummaryFragment.this.batsman1Index).getPlayerId())) {
                         MatchSummaryFragment.this.batsman1Index++;
                     } else {
                         // Views may only be touched on the main thread. The match is shown through
@@ -184,7 +184,7 @@ public class MatchSummaryFragment extends Fragment {
                 // breaks once the index reaches the list size.
                 while (true) {
                     if (MatchSummaryFragment.this.batsman2Index < innings.getBatsmen().size()) {
-                        if (innings.getPartnership() == null || !innings.getPartnership().getSecondBatsmanId().equals(innings.getBatsmen().get(MatchSummaryFragment.this.batsman2Index).getPlayerId())) {
+                        if (innings.getPartnership() == null || !innings.getPartnership().getSecondPlayerId().equals(innings.getBatsmen().get(MatchSummaryFragment.this.batsman2Index).getPlayerId())) {
                             MatchSummaryFragment.this.batsman2Index++;
                         } else {
                             MatchSummaryFragment.this.getActivity().runOnUiThread(() -> updateBatsman2(innings));
@@ -216,14 +216,14 @@ public class MatchSummaryFragment extends Fragment {
      * must run after a response has been stored there.
      */
     public void bindMatchSummary() {
-        // With a series object, its name wins over the fixture's own series-name field.
-        seriesNameText.setText(matchSummary.getFixture().getSeries() != null ? matchSummary.getFixture().getSeries().getName() : matchSummary.getFixture().getSeriesName());
+        // With a series (competition), its name wins over the fixture's own name.
+        seriesNameText.setText(matchSummary.getFixture().getCompetition() != null ? matchSummary.getFixture().getCompetition().getName() : matchSummary.getFixture().getName());
 
-        resultText.setText(matchSummary.getFixture().getStatus());
+        resultText.setText(matchSummary.getFixture().getGameStatus());
 
-        // With a series, the match type comes from the first entry in its match-type list. That
-        // list must not be empty.
-        String matchType = matchSummary.getFixture().getSeries() != null ? matchSummary.getFixture().getSeries().getMatchTypes().get(0).getAssociatedMatchType() : matchSummary.getFixture().getMatchType();
+        // With a series, the match type comes from the first entry in its formats list. That list
+        // must not be empty.
+        String matchType = matchSummary.getFixture().getCompetition() != null ? matchSummary.getFixture().getCompetition().getFormats().get(0).getAssociatedMatchType() : matchSummary.getFixture().getGameType();
         matchTypeText.setText(matchType);
 
         // An empty result text means there is no result yet, so the local start time is shown
@@ -233,15 +233,15 @@ public class MatchSummaryFragment extends Fragment {
         // A missing home or away team falls back to fixed placeholder labels here and in the squad
         // and score headers below.
         homeTeamShortNameText.setText(matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getShortName() : "Home");
-        homeTeamFullNameText.setText(matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getFullName() : "Left Side View");
+        homeTeamFullNameText.setText(matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getName() : "Left Side View");
 
         awayTeamShortNameText.setText(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getShortName() : "Away");
-        awayTeamFullNameText.setText(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getFullName() : "Right Side View");
+        awayTeamFullNameText.setText(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getName() : "Right Side View");
 
         // Without a home team the flag falls back to the bundled flag drawable instead of a logo
         // URL.
         Glide.with(getActivity()).load(matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getLogoUrl() : com.tordarel.livecrickethdapp.R.drawable.ic_flag).into(homeFlagImage);
-        Glide.with(getActivity()).load(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getLogoUrl() : com.tordarel.livecrickethdapp.R.drawable.ic_flag).x0(matchSummary.getFixture().getAwayTeam().getLogoUrl()).into(awayFlagImage);
+        Glide.with(getActivity()).load(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getLogoUrl() : com.tordarel.livecrickethdapp.R.drawable.ic_flag).load(matchSummary.getFixture().getAwayTeam().getLogoUrl()).into(awayFlagImage);
 
         String homeTeamShortName = matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getShortName() : "Home";
         team1NameText.setText(homeTeamShortName);
@@ -249,8 +249,8 @@ public class MatchSummaryFragment extends Fragment {
         String awayTeamShortName = matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getShortName() : "Away";
         team2NameText.setText(awayTeamShortName);
 
-        String homeTeamFullName = matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getFullName() : "Home Team";
-        String awayTeamFullName = matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getFullName() : "Away Team";
+        String homeTeamFullName = matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getName() : "Home Team";
+        String awayTeamFullName = matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getName() : "Away Team";
 
         homeSquadText.setText(homeTeamFullName);
         awaySquadText.setText(awayTeamFullName);
@@ -260,7 +260,7 @@ public class MatchSummaryFragment extends Fragment {
         awaySquadLayout.setOnClickListener(this::onAwaySquadClick);
 
         // Scores are built only for fixtures that are live, completed or interrupted.
-        if (matchSummary.getFixture().isLive() || matchSummary.getFixture().isCompleted() || matchSummary.getFixture().isInterrupted()) {
+        if (matchSummary.getFixture().isLive() || matchSummary.getFixture().isCompleted() || matchSummary.getFixture().isInProgress()) {
             if (matchSummary.getFixture().getInnings() != null && matchSummary.getFixture().getInnings().size() > 0) {
                 StringBuilder teamValue = new StringBuilder();
                 StringBuilder opponentValue = new StringBuilder();
@@ -327,16 +327,16 @@ public class MatchSummaryFragment extends Fragment {
                 if (currentInnings.getPartnership() != null) {
                     // The partnership lines appear only when the last innings has a partnership.
                     // Player names here never carry the strike marker.
-                    partnership1Text.setText(currentInnings.getPartnership().getRuns() + " Runs, " + currentInnings.getPartnership().getBalls() + " balls, RR: " + currentInnings.getPartnership().getRunRate());
-                    partnership2Text.setText("( " + getPlayerName(currentInnings.getPartnership().getFirstBatsmanId(),false) + " " + currentInnings.getPartnership().getFirstBatsmanRuns() + ", "
-                            + getPlayerName(currentInnings.getPartnership().getSecondBatsmanId(),false) + " " + currentInnings.getPartnership().getSecondBatsmanRuns() + " )");
+                    partnership1Text.setText(currentInnings.getPartnership().getTotalRunsScored() + " Runs, " + currentInnings.getPartnership().getTotalBallsFaced() + " balls, RR: " + currentInnings.getPartnership().getRunrate());
+                    partnership2Text.setText("( " + getPlayerName(currentInnings.getPartnership().getFirstPlayerId(),false) + " " + currentInnings.getPartnership().getFirstPlayerRunsScored() + ", "
+                            + getPlayerName(currentInnings.getPartnership().getSecondPlayerId(),false) + " " + currentInnings.getPartnership().getSecondPlayerRunsScored() + " )");
                 }
 
                 if (currentInnings.getBowlers() != null && currentInnings.getBowlers().size() > 0) {
                     for (int index = 0; index < currentInnings.getBowlers().size(); index++) {
                         // Only the first bowler flagged on strike is shown, and the loop stops
                         // there. If none is flagged, the bowler row keeps its earlier text.
-                        if (currentInnings.getBowlers().get(index).isOnStrike()) {
+                        if (currentInnings.getBowlers().get(index).getOnStrike()) {
                             bowler1NameText.setText(getPlayerName(currentInnings.getBowlers().get(index).getPlayerId(),false));
                             // Overs are built as completed overs "." balls. For example, 4 overs
                             // and 3 balls gives "4.3".
@@ -377,9 +377,9 @@ public class MatchSummaryFragment extends Fragment {
             playerInfoLayout.setVisibility(View.GONE);
         }
 
-        if (matchSummary.getFixture().getSeries() == null) {
-            matchSummary.getFixture().getMatchType();
-        } else if (matchSummary.getFixture().getSeries().getMatchTypes().get(0).getAssociatedMatchType().equals("Test")) {
+        if (matchSummary.getFixture().getCompetition() == null) {
+            matchSummary.getFixture().getGameType();
+        } else if (matchSummary.getFixture().getCompetition().getFormats().get(0).getAssociatedMatchType().equals("Test")) {
             matchSummary.getFixture().getGameType();
         }
         if (matchSummary.getFixture().getVenue() != null) {
@@ -400,7 +400,7 @@ public class MatchSummaryFragment extends Fragment {
             StringBuilder tvUmpireNames = new StringBuilder();
             StringBuilder matchRefereeNames = new StringBuilder();
             for (int index = 0; index < matchSummary.getFixture().getOfficials().size(); index++) {
-                if (matchSummary.getFixture().getOfficials().get(index).getRole().equals("OnField")) {
+                if (matchSummary.getFixture().getOfficials().get(index).getUmpireType().equals("OnField")) {
                     if (!umpireNames.toString().equals("")) {
                         umpireNames.append(", ");
                     }
@@ -408,7 +408,7 @@ public class MatchSummaryFragment extends Fragment {
                     umpireNames.append(" ");
                     umpireNames.append(matchSummary.getFixture().getOfficials().get(index).getLastName());
                 }
-                if (matchSummary.getFixture().getOfficials().get(index).getRole().equals("Video")) {
+                if (matchSummary.getFixture().getOfficials().get(index).getUmpireType().equals("Video")) {
                     if (!tvUmpireNames.toString().equals("")) {
                         tvUmpireNames.append(", ");
                     }
@@ -418,7 +418,7 @@ public class MatchSummaryFragment extends Fragment {
                     tvUmpireNames.append(matchSummary.getFixture().getOfficials().get(index).getLastName());
 
                 }
-                if (matchSummary.getFixture().getOfficials().get(index).getRole().equals("MatchReferee")) {
+                if (matchSummary.getFixture().getOfficials().get(index).getUmpireType().equals("MatchReferee")) {
                     if (!matchRefereeNames.toString().equals("")) {
                         matchRefereeNames.append(", ");
                     }
@@ -558,12 +558,12 @@ public class MatchSummaryFragment extends Fragment {
 
     public void showLoading() {
         loadingSpinner.setVisibility(View.VISIBLE);
-        Glide.with(getActivity()).l().diskCacheStrategy(DiskCacheStrategy.a).v0(com.tordarel.livecrickethdapp.R.drawable.loading_spinner).into(loadingSpinner);
+        Glide.with(getActivity()).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(com.tordarel.livecrickethdapp.R.drawable.loading_spinner).into(loadingSpinner);
     }
 
     @Override
-    public void r0(Bundle bundle) {
-        super.r0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -645,7 +645,7 @@ public class MatchSummaryFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -120,9 +120,7 @@ public class ScorecardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_scorecard, container, false);
-        // The spinner id comes from a library's R class, not the app's, so the layout must contain
-        // a view with that id or this stays null and showProgress throws.
-        progressBar = (ImageView) v.findViewById(com.anythink.sdk.core.R.id.progressBar);
+        progressBar = (ImageView) v.findViewById(R.id.progressBar);
         tabLayout = v.findViewById(R.id.tabs_inning);
         viewPager = v.findViewById(R.id.viewPager_inning);
         api = RetrofitClient.getClient().create(ApiInterface.class);
@@ -269,7 +267,7 @@ public class ScorecardFragment extends Fragment {
 
     public void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
-        Glide.with(this).l().diskCacheStrategy(DiskCacheStrategy.a).load(R.drawable.loading_spinner).into(progressBar);
+        Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(progressBar);
     }
 
     /**
@@ -277,13 +275,13 @@ public class ScorecardFragment extends Fragment {
      * reported as cancelled.
      */
     @Override
-    public void w0() {
+    public void onDestroy() {
         try {
             if (scorecardCall != null)
                 scorecardCall.cancel();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.w0();
+        super.onDestroy();
     }
 }

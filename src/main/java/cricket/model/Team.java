@@ -64,4 +64,8 @@ public class Team {
     public String getShortName() {
         return shortName;
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -61,4 +61,8 @@ public class TeamInfo {
     public String getShortName() {
         return shortName;
     }
+
+    public String getName() {
+        return name;
+    }
 }

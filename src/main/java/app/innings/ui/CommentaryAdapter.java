@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.tordarel.livecrickethdapp.R;
 
@@ -57,18 +57,18 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
         // A wicket shows "W" whatever runs were scored; fours and sixes get their own backgrounds
         // with white text, other runs dark text.
         if (balls.get(position).isWicket()) {
-            holder.runsText.setBackground(h_2.e(activity.getResources(), R.drawable.ball_bg_wicket, activity.getTheme()));
+            holder.runsText.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ball_bg_wicket, activity.getTheme()));
             holder.runsText.setText("W");
             holder.runsText.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
             if (balls.get(position).getRuns() == 4) {
-                holder.runsText.setBackground(h_2.e(activity.getResources(), R.drawable.ball_bg_rauns_4, activity.getTheme()));
+                holder.runsText.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ball_bg_rauns_4, activity.getTheme()));
                 holder.runsText.setTextColor(Color.parseColor("#FFFFFF"));
             } else if (balls.get(position).getRuns() == 6) {
-                holder.runsText.setBackground(h_2.e(activity.getResources(), R.drawable.ball_bg_runs_6, activity.getTheme()));
+                holder.runsText.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ball_bg_runs_6, activity.getTheme()));
                 holder.runsText.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
-                holder.runsText.setBackground(h_2.e(activity.getResources(), R.drawable.ball_bg_runs, activity.getTheme()));
+                holder.runsText.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ball_bg_runs, activity.getTheme()));
                 holder.runsText.setTextColor(Color.parseColor("#16181C"));
             }
             holder.runsText.setText(balls.get(position).getRuns() + "");

@@ -67,10 +67,10 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
 
         // Over number 0 holds a text-only entry: its first comment becomes the header and the ball
         // list is hidden.
-        if (this.displayedOvers.get(position).getNumber() == 0) {
+        if (this.displayedOvers.get(position).getOverNumber() == 0) {
             try {
 
-                holder.headerText.setText(this.displayedOvers.get(position).getBalls().get(0).getComments().get(0).getText());
+                holder.headerText.setText(this.displayedOvers.get(position).getBalls().get(0).getDetails().get(0).getText());
                 holder.ballsRecyclerView.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -80,11 +80,11 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
             // The ball list is shown again here because a recycled holder may have hidden it for
             // an over-0 row.
             holder.ballsRecyclerView.setVisibility(View.VISIBLE);
-            holder.headerText.setText("OVER " + this.displayedOvers.get(position).getNumber() + " "
-                    + this.displayedOvers.get(position).getTotalRuns() + "-"
-                    + this.displayedOvers.get(position).getTotalWickets() + " "
-                    + "RUNS " + this.displayedOvers.get(position).getRuns());
-            holder.ballAdapter.updateBalls(this.displayedOvers.get(position).getBalls(), this.displayedOvers.get(position).getNumber());
+            holder.headerText.setText("OVER " + this.displayedOvers.get(position).getOverNumber() + " "
+                    + this.displayedOvers.get(position).getScore() + "-"
+                    + this.displayedOvers.get(position).getWickets() + " "
+                    + "RUNS " + this.displayedOvers.get(position).getOverRuns());
+            holder.ballAdapter.updateBalls(this.displayedOvers.get(position).getBalls(), this.displayedOvers.get(position).getOverNumber());
         }
 
 
@@ -92,8 +92,8 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
         if (position >= this.displayedOvers.size() - 1) {
             if (!isLoadRequested
                     && overListener != null
-                    && this.displayedOvers.get(position).getNumber() != 0) {
-                this.overListener.onLoadMore(this.displayedOvers.get(position).getNumber() + "");
+                    && this.displayedOvers.get(position).getOverNumber() != 0) {
+                this.overListener.onLoadMore(this.displayedOvers.get(position).getOverNumber() + "");
                 // The flag stays set until appendPreviousOvers runs, so repeated binds of the last
                 // row send only one request.
                 isLoadRequested = true;
@@ -144,8 +144,8 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
         this.displayedOvers.addAll(this.latestOvers);
         this.displayedOvers.addAll(this.previousOvers);
 
-        // j is given the old last index and the new row count after the rebuilt list.
-        j(nCount, this.displayedOvers.size());
+        // Told the old last index and the new row count after the rebuilt list.
+        notifyItemRangeChanged(nCount, this.displayedOvers.size());
         // Clearing the flag lets the next time the last row is bound request another page.
         isLoadRequested = false;
     }

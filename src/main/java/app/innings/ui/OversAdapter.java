@@ -83,7 +83,7 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
         this.overs.addAll(appendedOvers);
         // Passes the old last index and the new total, both taken after the rebuild, so with 10
         // overs plus 5 appended it gets (14, 15).
-        this.j(this.overs.size() - 1, this.overs.size());
+        this.notifyItemRangeChanged(this.overs.size() - 1, this.overs.size());
         if (this.overs.size() > 0) {
             this.overs.size();
         }

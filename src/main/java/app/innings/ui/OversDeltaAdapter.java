@@ -88,7 +88,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
         this.overs.addAll(appendedOvers);
         // Gets the pre-append last index and the new total, for example (9, 15) after appending 5
         // overs to 10.
-        this.j(pos, this.overs.size());
+        this.notifyItemRangeChanged(pos, this.overs.size());
         if (this.overs.size() > 0) {
             this.overs.size();
 

@@ -86,7 +86,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
         // For 10 overs plus 5 appended this gets (9, 15).
-        this.j(pos, this.overs.size());
+        this.notifyItemRangeChanged(pos, this.overs.size());
         if (this.overs.size() > 0) {
             this.overs.size();
 

@@ -52,12 +52,12 @@ public class SquadAdapter extends RecyclerView.Adapter<SquadAdapter.SquadViewHol
 
         holder.playerTypeText.setText(players.get(position).getType());
 
-        // ic_cric_player is passed through g() together with the player's image URL, and the
-        // finished request is loaded into the player's image view.
+        // ic_cric_player stands in while the player's image URL loads, and the finished request is
+        // loaded into the player's image view.
         RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
-                .load(players.get(position).getImageUrl()).g(R.drawable.ic_cric_player);
+                .load(players.get(position).getImageUrl()).placeholder(R.drawable.ic_cric_player);
 
-        RequestBuilder<Drawable> diskCacheStrategy = requestBuilder.diskCacheStrategy(DiskCacheStrategy.a);
+        RequestBuilder<Drawable> diskCacheStrategy = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
 
         diskCacheStrategy.into(holder.playerImage);
 

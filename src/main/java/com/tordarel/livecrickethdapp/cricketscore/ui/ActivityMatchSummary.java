@@ -54,13 +54,13 @@ public class ActivityMatchSummary extends AppCompatActivity {
     private void addTabTitles() {
         TextView tabOne = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tabOne.setText("Summary");
-        tabsHome.w(0).o(tabOne);
+        tabsHome.getTabAt(0).setCustomView(tabOne);
         TextView tabTwo = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tabTwo.setText("Scorecard");
-        tabsHome.w(1).o(tabTwo);
+        tabsHome.getTabAt(1).setCustomView(tabTwo);
         TextView tabThree = (TextView) View.inflate(this, R.layout.col_typeface, null);
         tabThree.setText("Commentary");
-        tabsHome.w(2).o(tabThree);
+        tabsHome.getTabAt(2).setCustomView(tabThree);
     }
 
     private void onBackButtonClick(View view) {
@@ -87,7 +87,7 @@ public class ActivityMatchSummary extends AppCompatActivity {
     private void setupViews() {
         btnBack.setOnClickListener(view -> onBackButtonClick(view));
 
-        pagerAdapter = new TitledFragmentPagerAdapter(t());
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new MatchSummaryFragment(), "Summary");
         pagerAdapter.addFragment(new ScorecardFragment(), "Scorecard");
         pagerAdapter.addFragment(new CommentaryFragment(), "Commentary");
@@ -101,10 +101,10 @@ public class ActivityMatchSummary extends AppCompatActivity {
 
         btnRefresh.setOnClickListener(view -> onRefreshButtonClick(view));
 
-        viewPagerSummary.c(new ViewPager.SimpleOnPageChangeListener() {
+        viewPagerSummary.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
             }
         });
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordarel.livecrickethdapp.R;
-import com.tordarel.livecrickethdapp.cricketscore.model.commantary.Player;
+import com.tordarel.livecrickethdapp.cricketscore.model.summary.Player;
 import com.pesonal.adsdk.AdManager;
 
 import java.util.ArrayList;
@@ -51,11 +51,11 @@ public class SquadsActivity extends AppCompatActivity {
     private void setupTabTitles(){
         TextView firstTab = (TextView) View.inflate(this, R.layout.col_typeface, null);
         firstTab.setText(homeName);
-        tabs.w(0).o(firstTab);
+        tabs.getTabAt(0).setCustomView(firstTab);
 
         TextView secondTab = (TextView) View.inflate(this, R.layout.col_typeface, null);
         secondTab.setText(awayName);
-        tabs.w(1).o(secondTab);
+        tabs.getTabAt(1).setCustomView(secondTab);
     }
 
     /**
@@ -67,7 +67,7 @@ public class SquadsActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putInt("homeId", homeId);
         args.putSerializable("playerList", playerList);
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,7 +80,7 @@ public class SquadsActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putInt("awayId", awayId);
         args.putSerializable("playerList", playerList);
-        fragment.z1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,7 +116,7 @@ public class SquadsActivity extends AppCompatActivity {
         playerList = (ArrayList<Player>) getIntent().getSerializableExtra("PlayerList");
 
 
-        pagerAdapter = new TitledFragmentPagerAdapter(t());
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
 
         pagerAdapter.addFragment(createHomeSquadFragment(), homeName);
         pagerAdapter.addFragment(createAwaySquadFragment(), awayName);

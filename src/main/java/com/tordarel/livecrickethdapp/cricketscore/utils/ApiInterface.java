@@ -1,6 +1,8 @@
 package com.tordarel.livecrickethdapp.cricketscore.utils;
 
 import app.cricket.dto.MatchSummary;
+import com.tordarel.livecrickethdapp.cricketscore.model.score.Scorecard;
+import model.CommentaryResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,4 +15,13 @@ public interface ApiInterface {
 
     @GET("matchsummary")
     Call<MatchSummary> getMatchSummary(@Query("FixtureId") String matchId);
+
+    @GET("scorecard")
+    Call<Scorecard> getMatchScorecard(@Query("FixtureId") String matchId);
+
+    @GET("comments")
+    Call<CommentaryResponse> getMatchComments(@Query("FixtureId") String matchId, @Query("InningNumber") String inning);
+
+    @GET("comments")
+    Call<CommentaryResponse> getMatchCommentsByOver(@Query("FixtureId") String matchId, @Query("InningNumber") String inning, @Query("OverNumber") String overNumber);
 }

@@ -1,6 +1,6 @@
 package com.tordarel.livecrickethdapp.cricketscore.model.commantary;
 
-import scoring.Over;
+import commentary.Over;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -88,8 +88,7 @@ public class Inning implements Serializable {
     private Integer overnightWickets;
     /**
      * Overs is the one nested list given a concrete element type, so each entry is parsed into
-     * scoring.Over; that class must also be Serializable for Java serialization of an Inning to
-     * succeed.
+     * commentary.Over, which is Serializable like this class.
      */
     @SerializedName("Overs")
     @Expose
