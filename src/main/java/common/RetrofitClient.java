@@ -1,12 +1,16 @@
 package common;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import helpers.ApiConstants;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The cricket feed's Retrofit, made again when ApiConstants.FEED_URL has changed.
+ * The cricket feed's Retrofit, made again when ApiConstants.FEED_URL has changed. Replies come on
+ * the main thread, as Retrofit gives them on a device, also where it doesn't see one (Robolectric).
  */
 public class RetrofitClient {
 
@@ -17,6 +21,7 @@ public class RetrofitClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(ApiConstants.FEED_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;
