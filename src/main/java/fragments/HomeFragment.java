@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordarel.livecrickethdapp.R;
+import com.tordarel.livecrickethdapp.cricketscore.ui.ActivitySeriesList;
+import com.tordarel.livecrickethdapp.cricketscore.ui.MatchScoreActivity;
 import com.tordarel.livecrickethdapp.model.Category;
 import com.tordarel.livecrickethdapp.ui.ActivityVideoByCategory;
 
@@ -53,9 +55,8 @@ public class HomeFragment extends Fragment {
         });
         recyclerView.setAdapter(adapter);
 
-        // The score and series screens, started by their class names.
-        view.findViewById(R.id.btn_live_scores).setOnClickListener(v -> open("com.tordarel.livecrickethdapp.cricketscore.ui.MatchScoreActivity"));
-        view.findViewById(R.id.btn_series).setOnClickListener(v -> open("com.tordarel.livecrickethdapp.cricketscore.ui.ActivitySeriesList"));
+        view.findViewById(R.id.btn_live_scores).setOnClickListener(v -> startActivity(new Intent(getContext(), MatchScoreActivity.class)));
+        view.findViewById(R.id.btn_series).setOnClickListener(v -> startActivity(new Intent(getContext(), ActivitySeriesList.class)));
 
         ApiClient.getApiInterface().getCategories().enqueue(new Callback<List<Category>>() {
             @Override
@@ -70,9 +71,5 @@ public class HomeFragment extends Fragment {
             }
         });
         return view;
-    }
-
-    private void open(String activityName) {
-        startActivity(new Intent().setClassName(requireContext(), activityName));
     }
 }

@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 import com.squareup.picasso.PicassoProvider;
+import com.tordarel.livecrickethdapp.cricketscore.ui.ActivitySeriesList;
+import com.tordarel.livecrickethdapp.cricketscore.ui.MatchScoreActivity;
 import com.tordarel.livecrickethdapp.model.Category;
 import com.tordarel.livecrickethdapp.ui.ActivityVideoByCategory;
 import com.tordarel.livecrickethdapp.utils.MyFirebaseMessagingService;
@@ -88,9 +90,9 @@ public class MainActivityTest {
         assertEquals(ActivityVideoByCategory.class.getName(), videos.getComponent().getClassName());
         assertEquals(2, ((Category) videos.getSerializableExtra("key.EXTRA_OBJC")).cid);
         activity.findViewById(R.id.btn_live_scores).performClick();
-        assertEquals("com.tordarel.livecrickethdapp.cricketscore.ui.MatchScoreActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MatchScoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.btn_series).performClick();
-        assertEquals("com.tordarel.livecrickethdapp.cricketscore.ui.ActivitySeriesList", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivitySeriesList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.btn_back).performClick();
         assertTrue(activity.isFinishing());
