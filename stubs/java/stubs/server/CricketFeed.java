@@ -133,6 +133,7 @@ class CricketFeed {
         o.add("Competition", competitions.get(num(f, "CompetitionId")));
         o.add("Venue", venues.get(num(f, "VenueId")));
         if (!o.has("ResultText")) o.addProperty("ResultText", "");
+        if (!o.has("TossResult")) o.addProperty("TossResult", "");
         if (!o.has("Innings")) o.add("Innings", new JsonArray());
         JsonArray innings = o.getAsJsonArray("Innings");
         for (int i = 0; i < innings.size(); i++) {

@@ -1,0 +1,151 @@
+package com.tordarel.livecrickethdapp.cricketscore.ui;
+
+import static com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummaryTest.open;
+import static com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummaryTest.text;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
+import com.tordarel.livecrickethdapp.R;
+import com.tordarel.livecrickethdapp.ServerTestSupport;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.commentary.MatchSummaryFragment;
+import helpers.ApiConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import retrofit2.Call;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchRefreshTest {
+
+    private static final List<String> REFRESH = Arrays.asList("/feed/matchsummary?FixtureId=1101",
+            "/feed/scorecard?FixtureId=1101", "/feed/comments?FixtureId=1101&InningNumber=2");
+    private static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private static HttpServer recorder;
+
+    /** Puts a recorder of each request's path and query between the app and the stand-in server. */
+    private static void recordRequests() throws IOException {
+        ServerTestSupport.start();
+        if (recorder == null) {
+            String server = ApiConstants.BASE_URL;
+            recorder = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            recorder.createContext("/", ex -> {
+                requests.add(ex.getRequestURI().toString());
+                HttpURLConnection c = (HttpURLConnection) new URL(server + ex.getRequestURI().toString().substring(1)).openConnection();
+                try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+                     OutputStream out = ex.getResponseBody()) {
+                    byte[] body = in.readAllBytes();
+                    ex.sendResponseHeaders(c.getResponseCode(), body.length);
+                    out.write(body);
+                }
+            });
+            recorder.start();
+        }
+        ApiConstants.setServer("http://127.0.0.1:" + recorder.getAddress().getPort() + "/");
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits until the three tabs of 1101 have loaded: the commentary asks for innings 2 once its tabs stand. */
+    private static ActivityMatchSummary openLoaded(ActivityController<ActivityMatchSummary> controller) {
+        ActivityMatchSummary activity = controller.get();
+        ServerTestSupport.waitUntil(() -> text(activity, R.id.tv_bats_men_2).length() > 0
+                && ((TabLayout) activity.findViewById(R.id.tabs_inning)).getTabCount() == 2
+                && requests.contains(REFRESH.get(2)));
+        return activity;
+    }
+
+    private static Call<?> summaryCall(ActivityMatchSummary activity) {
+        return ((MatchSummaryFragment) activity.pagerAdapter.getItem(0)).matchSummaryCall;
+    }
+
+    /** The refresh button, and the timer of a live match 30 s later, each ask the server again for all three tabs. */
+    @Test
+    public void buttonAndLiveTimerReloadSummaryScorecardAndCommentary() throws IOException {
+        recordRequests();
+        ActivityMatchSummary activity = openLoaded(open("1101", true));
+
+        requests.clear();
+        activity.findViewById(R.id.btn_refresh).performClick();
+        ServerTestSupport.waitUntil(() -> requests.containsAll(REFRESH));
+
+        requests.clear();
+        idle(30000);
+        ServerTestSupport.waitUntil(() -> requests.containsAll(REFRESH));
+    }
+
+    /** The timer stands still while the screen is paused and goes on with the time it had left. */
+    @Test
+    public void liveTimerPausesWithTheScreenAndResumesWithTheTimeLeft() throws IOException {
+        recordRequests();
+        ActivityController<ActivityMatchSummary> controller = open("1101", true);
+        long started = SystemClock.elapsedRealtime();
+        ActivityMatchSummary activity = openLoaded(controller);
+        idle(started + 15000 - SystemClock.elapsedRealtime());
+        Call<?> first = summaryCall(activity);
+
+        controller.pause();
+        idle(60000);
+        assertSame(first, summaryCall(activity));
+        controller.resume();
+        idle(14000);
+        assertSame(first, summaryCall(activity));
+        idle(1000);
+        assertNotSame(first, summaryCall(activity));
+    }
+
+    /** A refresh by the button starts the 30 s again, with no second timer left running. */
+    @Test
+    public void refreshButtonStartsTheTimerAgain() throws IOException {
+        recordRequests();
+        ActivityController<ActivityMatchSummary> controller = open("1101", true);
+        long started = SystemClock.elapsedRealtime();
+        ActivityMatchSummary activity = openLoaded(controller);
+        idle(started + 15000 - SystemClock.elapsedRealtime());
+
+        activity.findViewById(R.id.btn_refresh).performClick();
+        Call<?> byButton = summaryCall(activity);
+        idle(20000);
+        assertSame(byButton, summaryCall(activity));
+        idle(10000);
+        assertNotSame(byButton, summaryCall(activity));
+    }
+
+    /** A match that is not live is refreshed only by the button. */
+    @Test
+    public void matchNotLiveHasNoTimer() {
+        ServerTestSupport.start();
+        ActivityMatchSummary activity = open("1001", false).get();
+        ServerTestSupport.waitUntil(() -> text(activity, R.id.MT_T1_score).length() > 0);
+        Call<?> first = summaryCall(activity);
+
+        idle(60000);
+        assertSame(first, summaryCall(activity));
+        activity.findViewById(R.id.btn_refresh).performClick();
+        assertNotSame(first, summaryCall(activity));
+    }
+}
