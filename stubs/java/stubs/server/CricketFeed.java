@@ -182,7 +182,7 @@ class CricketFeed {
         in.addProperty("OversBowled", balls / 6 + (balls % 6 == 0 ? "" : "." + balls % 6));
     }
 
-    /** Both teams and every innings played; the innings asked for holds a page of its commentary. */
+    /** Both teams and every innings played; the innings asked for holds a page of its commentary, if any is left. */
     private JsonObject comments(JsonObject f, int number, int before) {
         JsonObject reply = new JsonObject();
         reply.add("HomeTeam", teams.get(num(f, "HomeTeamId")));
@@ -191,8 +191,9 @@ class CricketFeed {
         if (number >= 1 && number <= innings.size()) {
             JsonObject in = innings.get(number - 1).getAsJsonObject();
             JsonObject source = f.getAsJsonArray("Innings").get(number - 1).getAsJsonObject();
-            in.add("Overs", overs(source.has("Overs") ? source.getAsJsonArray("Overs") : new JsonArray(),
-                    num(in, "RunsScored"), num(in, "NumberOfWicketsFallen"), before));
+            JsonArray page = overs(source.has("Overs") ? source.getAsJsonArray("Overs") : new JsonArray(),
+                    num(in, "RunsScored"), num(in, "NumberOfWicketsFallen"), before);
+            if (page.size() > 0) in.add("Overs", page);
         }
         reply.add("Innings", innings);
         return reply;
