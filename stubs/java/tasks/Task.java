@@ -9,15 +9,7 @@ public class Task<T> {
     boolean complete;
     Exception exception;
 
-    public boolean isComplete() {
-        return complete;
-    }
-
     public boolean isSuccessful() {
         return complete && exception == null;
-    }
-
-    public Exception getException() {
-        return exception;
     }
 }

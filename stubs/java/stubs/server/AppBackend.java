@@ -86,7 +86,7 @@ class AppBackend {
         if (!data.get("api_key").getAsString().equals(p.get("api_key"))) return StubServer.message("failed", "invalid api key");
         Matcher order = ORDER.matcher(p.getOrDefault("sort", "n.id DESC").trim());
         if (!order.matches()) return StubServer.message("failed", "unknown sort order");
-        int cid = StubServer.num(p, p.containsKey("cid") ? "cid" : "id", -1);
+        int cid = StubServer.num(p, "id", -1);
         int page = Math.max(1, StubServer.num(p, "page", 1)), count = Math.max(1, StubServer.num(p, "count", 20));
         List<JsonObject> list = videosOf(cid);
         JsonElement name = null;

@@ -54,10 +54,6 @@ public class StubServer {
         http.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println("Stand-in server at http://127.0.0.1:" + start(Integer.getInteger("stub.port", 8089)).getPort() + "/");
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         try {

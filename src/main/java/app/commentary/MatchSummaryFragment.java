@@ -259,7 +259,7 @@ public class MatchSummaryFragment extends Fragment {
         homeSquadLayout.setOnClickListener(this::onHomeSquadClick);
         awaySquadLayout.setOnClickListener(this::onAwaySquadClick);
 
-        // Scores are built only for fixtures that are live, completed or interrupted.
+        // Scores are built only for fixtures that are live, completed or in progress.
         if (matchSummary.getFixture().isLive() || matchSummary.getFixture().isCompleted() || matchSummary.getFixture().isInProgress()) {
             if (matchSummary.getFixture().getInnings() != null && matchSummary.getFixture().getInnings().size() > 0) {
                 StringBuilder teamValue = new StringBuilder();
@@ -362,7 +362,7 @@ public class MatchSummaryFragment extends Fragment {
                 }
 
             } else {
-                // A live, completed or interrupted match with no innings yet shows zero
+                // A live, completed or in progress match with no innings yet shows zero
                 // placeholders for both sides.
                 team1ScoreText.setText("0-00");
                 team1OversText.setText("(0.0)");
@@ -372,7 +372,7 @@ public class MatchSummaryFragment extends Fragment {
 
             }
         } else {
-            // Before the match is live, completed or interrupted, the batsman and bowler section
+            // Before the match is live, completed or in progress, the batsman and bowler section
             // is hidden entirely.
             playerInfoLayout.setVisibility(View.GONE);
         }

@@ -87,8 +87,7 @@ public class ScorecardFragment extends Fragment {
     }
 
     /**
-     * Only the activity's refresh is acted on: it reloads the scorecard; info and commentary
-     * updates are ignored by this fragment.
+     * Reloads the scorecard on the activity's refresh.
      */
     public CommentaryCallback refreshListener = new CommentaryCallback() {
         public void onInfoUpdate() {

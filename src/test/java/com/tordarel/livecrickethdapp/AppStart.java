@@ -23,12 +23,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import helpers.ApiConstants;
 import stubs.server.StubServer;
 
 /**
- * The app's start on this machine (see README): starts the stand-in server on its default port,
- * hands the app a push token, launches MainActivity under Robolectric, prints the texts its screen shows and saves a PNG of it
- * to target/main-screen.png.
+ * The app's start on this machine (see README): starts the stand-in server on the port of
+ * -Dstub.port (8089 when not given) and points the app at it, hands the app a push token,
+ * launches MainActivity under Robolectric, prints the texts its screen shows and saves a PNG of
+ * it to target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +47,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(Integer.getInteger("stub.port", 8089));
+        int port = Integer.getInteger("stub.port", 8089);
+        StubServer server = StubServer.start(port);
+        ApiConstants.setServer("http://127.0.0.1:" + port + "/");
         try {
             // On a device the system creates the manifest's providers and the push service hands
             // the app its token; here the start does both.
