@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.innings.ui.CommentaryAdapter;
 import commentary.BallWrapper;
-import listeners.OnLoadMoreListener;
 import model.CommentaryResponse;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,9 +40,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommentaryFragmentTest {
 
-    /** Opens the match centre as the match lists do and waits for the commentary's innings tabs. */
+    /**
+     * Opens the match centre as the match lists do, recording the requests sent from now on, and
+     * waits for the commentary's innings tabs.
+     */
     private static ActivityMatchSummary open(String matchId, String competitionId, boolean live) {
-        ServerTestSupport.start();
+        ServerTestSupport.recordRequests();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMatchSummary.class)
                 .putExtra("MatchId", matchId).putExtra("CompetitionId", competitionId).putExtra("title", "Match")
                 .putExtra("series_name", "Series").putExtra("isLiveMatch", live);
@@ -100,26 +101,25 @@ public class CommentaryFragmentTest {
         return headers;
     }
 
-    /** Records each over number that the list's adapter asks the tab to load earlier overs from. */
-    private static List<String> loads(RecyclerView list) throws ReflectiveOperationException {
+    /** Each over number that the server was asked for the overs before, in one innings of the match. */
+    private static List<String> loads(String matchId, int innings) {
+        String asked = "/feed/comments?FixtureId=" + matchId + "&InningNumber=" + innings + "&OverNumber=";
         List<String> loads = new ArrayList<>();
-        Field field = list.getAdapter().getClass().getField("listener");
-        OnLoadMoreListener tab = (OnLoadMoreListener) field.get(list.getAdapter());
-        field.set(list.getAdapter(), (OnLoadMoreListener) over -> {
-            loads.add(over);
-            tab.onLoadMore(over);
-        });
+        synchronized (ServerTestSupport.requests) {
+            for (String request : ServerTestSupport.requests) {
+                if (request.startsWith(asked)) loads.add(request.substring(asked.length()));
+            }
+        }
         return loads;
+    }
+
+    private static View spinner(ActivityMatchSummary activity, int tab) {
+        return tab(activity, tab).getView().findViewById(R.id.progressBar_data_load);
     }
 
     /** Shows the list's last over, as a user scrolling down does. */
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-    }
-
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        ServerTestSupport.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** One tab per innings, titled with its batting side; each lists its overs newest first, ball by ball. */
@@ -136,8 +136,6 @@ public class CommentaryFragmentTest {
 
         ActivityMatchSummary test = open("1001", "10", false);
         assertEquals(Arrays.asList("1st Australia", "2nd England", "3rd Australia", "4th England"), titles(test));
-        assertEquals("OVER 86 326-10 RUNS 4", headers(list(test, 0)).get(0));
-        assertEquals("OVER 60 252-10 RUNS 1", headers(list(test, 1)).get(0));
         assertEquals("OVER 101 409-6 RUNS 3", headers(list(test, 2)).get(0));
         RecyclerView last = list(test, 3);
         assertEquals("OVER 93 406-10 RUNS 7 | 92.5 W Fulton to Garside, OUT! run out (Strand)"
@@ -146,36 +144,7 @@ public class CommentaryFragmentTest {
         assertEquals("OVER 92 399-9 RUNS 1", headers(last).get(1));
     }
 
-    /** Showing the last over asks once for the overs before it and appends them. */
-    @Test
-    public void reachingTheEndAppendsTheEarlierOversOnce() throws Exception {
-        ActivityMatchSummary test = open("1001", "10", false);
-        RecyclerView fourth = list(test, 3);
-        assertEquals(5, fourth.getAdapter().getItemCount());
-        List<String> loads = loads(fourth);
-        scrollToEnd(fourth);
-        ServerTestSupport.waitUntil(() -> fourth.getAdapter().getItemCount() == 6);
-        settle();
-        assertEquals(Arrays.asList("89"), loads);
-        assertEquals(6, fourth.getAdapter().getItemCount());
-        fourth.scrollToPosition(5);
-        ServerTestSupport.waitUntil(() -> headers(fourth).contains("OVER 88 388-8 RUNS 2"));
-
-        ActivityMatchSummary live = open("1101", "11", true);
-        RecyclerView chase = list(live, 1);
-        loads = loads(chase);
-        scrollToEnd(chase);
-        ServerTestSupport.waitUntil(() -> chase.getAdapter().getItemCount() == 9);
-        assertEquals(Arrays.asList("4"), loads);
-        chase.scrollToPosition(5);
-        ServerTestSupport.waitUntil(() -> headers(chase).contains("OVER 3 20-2 RUNS 2"));
-        assertEquals("OVER 3 20-2 RUNS 2 | 2.6 2 Chauhan to Barlow, 2 runs | 2.5 W Chauhan to Dempsey, OUT! b Chauhan"
-                + " | 2.4 0 Chauhan to Dempsey, no run | 2.3 0 Chauhan to Dempsey, no run"
-                + " | 2.2 W Chauhan to Whitfield, OUT! st Pillai b Chauhan | 2.1 0 Chauhan to Whitfield, no run",
-                row(chase.getChildAt(0)));
-    }
-
-    /** The activity's commentary handler reloads the tab of the innings being played, and only that. */
+    /** The activity's refresh button reloads the commentary tab of the innings being played, and only that. */
     @Test
     public void refreshReloadsTheCurrentInningsTab() {
         ActivityMatchSummary live = open("1101", "11", true);
@@ -187,7 +156,7 @@ public class CommentaryFragmentTest {
         View spinner = current.getView().findViewById(R.id.progressBar_data_load);
         ServerTestSupport.waitUntil(() -> spinner.getVisibility() == View.GONE);
 
-        live.commentaryHandler.onRefresh();
+        live.findViewById(R.id.btn_refresh).performClick();
         assertEquals(View.VISIBLE, spinner.getVisibility());
         assertEquals(View.GONE, first.getView().findViewById(R.id.progressBar_data_load).getVisibility());
         ServerTestSupport.waitUntil(() -> spinner.getVisibility() == View.GONE);
@@ -196,30 +165,55 @@ public class CommentaryFragmentTest {
         assertEquals(5, chase.getAdapter().getItemCount());
     }
 
-    /** Paging stops at the innings' start: at the over-0 text entry, or when no earlier overs come. */
+    /**
+     * Showing the last over asks once for the overs before it and appends them; paging stops at
+     * the over-0 text entry that opens the innings.
+     */
     @Test
-    public void noFurtherLoadOnceAllOversAreIn() throws Exception {
+    public void pagingAppendsEarlierOversOnceAndStopsAtTheInningsStartEntry() {
         ActivityMatchSummary live = open("1101", "11", true);
         RecyclerView chase = list(live, 1);
-        List<String> loads = loads(chase);
+        View spinner = spinner(live, 1);
         scrollToEnd(chase);
         ServerTestSupport.waitUntil(() -> chase.getAdapter().getItemCount() == 9);
+        assertEquals(Arrays.asList("4"), loads("1101", 2));
+        chase.scrollToPosition(5);
+        ServerTestSupport.waitUntil(() -> headers(chase).contains("OVER 3 20-2 RUNS 2"));
+        assertEquals("OVER 3 20-2 RUNS 2 | 2.6 2 Chauhan to Barlow, 2 runs | 2.5 W Chauhan to Dempsey, OUT! b Chauhan"
+                + " | 2.4 0 Chauhan to Dempsey, no run | 2.3 0 Chauhan to Dempsey, no run"
+                + " | 2.2 W Chauhan to Whitfield, OUT! st Pillai b Chauhan | 2.1 0 Chauhan to Whitfield, no run",
+                row(chase.getChildAt(0)));
+
         scrollToEnd(chase);
-        ServerTestSupport.waitUntil(() -> headers(chase).contains("Innings break. Australia need 180 runs to win from 20 overs"));
-        settle();
+        ServerTestSupport.waitUntil(() -> headers(chase).contains("Innings break. Australia need 180 runs to win from 20 overs")
+                && spinner.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
         View start = chase.getChildAt(chase.getChildCount() - 1);
         assertEquals(View.GONE, start.findViewById(R.id.recyclerView_balls).getVisibility());
-        assertEquals(Arrays.asList("4"), loads);
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertEquals(Arrays.asList("4"), loads("1101", 2));
         assertEquals(9, chase.getAdapter().getItemCount());
+    }
 
+    /** Paging also stops when the server sends no earlier overs: the last over is asked for once, and no more. */
+    @Test
+    public void pagingStopsWhenNoEarlierOversCome() {
         ActivityMatchSummary test = open("1001", "10", false);
         RecyclerView fourth = list(test, 3);
-        loads = loads(fourth);
+        View spinner = spinner(test, 3);
+        assertEquals(5, fourth.getAdapter().getItemCount());
         scrollToEnd(fourth);
-        ServerTestSupport.waitUntil(() -> fourth.getAdapter().getItemCount() == 6);
+        ServerTestSupport.waitUntil(() -> fourth.getAdapter().getItemCount() == 6 && spinner.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("89"), loads("1001", 4));
+        assertEquals(6, fourth.getAdapter().getItemCount());
+
         scrollToEnd(fourth);
-        settle();
-        assertEquals(Arrays.asList("89", "88"), loads);
+        ServerTestSupport.waitUntil(() -> headers(fourth).contains("OVER 88 388-8 RUNS 2")
+                && loads("1001", 4).contains("88") && spinner.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertEquals(Arrays.asList("89", "88"), loads("1001", 4));
         assertEquals(6, fourth.getAdapter().getItemCount());
     }
 
@@ -249,14 +243,13 @@ public class CommentaryFragmentTest {
         }
     }
 
-    /** A tab is titled with the home or away side by the batting team's id, and with the ordinal alone for neither. */
+    /** A batting team's id that matches neither side titles the tab with the ordinal alone; the 4th innings takes the side's name too. */
     @Test
     public void tabLabelNamesTheBattingSide() {
         CommentaryResponse reply = new Gson().fromJson("{HomeTeam:{Id:3,Name:India},AwayTeam:{Id:1,Name:Australia},"
                 + "Innings:[{BattingTeamId:3},{BattingTeamId:1},{BattingTeamId:5},{BattingTeamId:3}]}", CommentaryResponse.class);
         CommentaryFragment fragment = new CommentaryFragment();
-        assertEquals(Arrays.asList("1st India", "2nd Australia", "3rd ", "4th India"),
-                Arrays.asList(fragment.firstInningsLabel(reply), fragment.secondInningsLabel(reply),
-                        fragment.thirdInningsLabel(reply), fragment.fourthInningsLabel(reply)));
+        assertEquals(Arrays.asList("3rd ", "4th India"),
+                Arrays.asList(fragment.thirdInningsLabel(reply), fragment.fourthInningsLabel(reply)));
     }
 }

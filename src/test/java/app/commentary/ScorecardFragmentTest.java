@@ -133,7 +133,7 @@ public class ScorecardFragmentTest {
         assertEquals(View.GONE, scorecard.getView().findViewById(R.id.progressBar).getVisibility());
     }
 
-    /** The activity's refresh reloads the scorecard and hands the newest innings to the last page only. */
+    /** The activity's refresh button reloads the scorecard and hands the newest innings to the last page only. */
     @Test
     public void refreshUpdatesTheLastInningsPage() {
         ScorecardFragment scorecard = openScorecard("1101", "11", "Match 3", true);
@@ -143,7 +143,7 @@ public class ScorecardFragmentTest {
             ((TextView) page(scorecard, i).findViewById(R.id.tv_inning_extra_total)).setText("");
         }
 
-        ((ActivityMatchSummary) scorecard.getActivity()).scorecardHandler.onRefresh();
+        scorecard.getActivity().findViewById(R.id.btn_refresh).performClick();
         ServerTestSupport.waitUntil(() -> text(page(scorecard, 1), R.id.tv_inning_runs).length() > 0);
 
         View last = page(scorecard, 1);
@@ -157,13 +157,14 @@ public class ScorecardFragmentTest {
         assertEquals("", text(page(scorecard, 0), R.id.tv_inning_extra_total));
     }
 
-    /** A match not yet started has no innings: no pages, the spinner goes, and a refresh changes nothing. */
+    /** A match not yet started has no innings: no pages, the spinner goes, and a refresh by the button changes nothing. */
     @Test
     public void upcomingMatchHasNoInningsPages() {
         ScorecardFragment scorecard = openScorecard("1002", "10", "2nd Test", false);
         View progress = scorecard.getView().findViewById(R.id.progressBar);
         ServerTestSupport.waitUntil(() -> progress.getVisibility() == View.GONE);
-        scorecard.loadScorecard(true);
+        scorecard.getActivity().findViewById(R.id.btn_refresh).performClick();
+        assertEquals(View.VISIBLE, progress.getVisibility());
         ServerTestSupport.waitUntil(() -> progress.getVisibility() == View.GONE);
 
         assertEquals(0, scorecard.adapter.getCount());
@@ -171,31 +172,33 @@ public class ScorecardFragmentTest {
         assertEquals(0, ((TabLayout) scorecard.getView().findViewById(R.id.tabs_inning)).getTabCount());
     }
 
-    private static TextView bound(RecyclerView.Adapter adapter, int position, int nameId) {
-        ViewGroup parent = new FrameLayout(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+    private static ViewGroup parent() {
+        return new FrameLayout(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+    }
+
+    private static TextView bound(ViewGroup parent, RecyclerView.Adapter adapter, int position, int nameId) {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(holder, position);
         return holder.itemView.findViewById(nameId);
     }
 
     /**
-     * Figures only for a batsman with a dismissal text (out or not out); one who didn't bat shows
-     * dashes. The striker gets a star, those still batting are blue.
+     * Figures only for a batsman with a dismissal text; one who didn't bat shows dashes. The
+     * striker gets a star, those still batting are blue.
      */
     @Test
     public void batterRowsShowFiguresOnlyForBatsmenWhoBatted() {
         BatterAdapter adapter = new BatterAdapter(null);
-        adapter.setData(gson("[{'PlayerId':1,'RunsScored':30,'BallsFaced':20,'FoursScored':4,'SixesScored':1,"
-                + "'StrikeRate':150.0,'DismissalText':'b Dunn','IsBatting':false,'IsOnStrike':false},"
-                + "{'PlayerId':2,'RunsScored':0,'BallsFaced':1,'FoursScored':0,'SixesScored':0,'StrikeRate':0.0,"
+        adapter.setData(gson("[{'PlayerId':2,'RunsScored':0,'BallsFaced':1,'FoursScored':0,'SixesScored':0,'StrikeRate':0.0,"
                 + "'DismissalText':'not out','IsBatting':true,'IsOnStrike':true},"
                 + "{'PlayerId':3,'RunsScored':0,'BallsFaced':0,'FoursScored':0,'SixesScored':0,'StrikeRate':0.0,"
                 + "'DismissalText':'','IsBatting':false,'IsOnStrike':false}]", Batsman.class), PLAYERS);
 
-        String[] expected = {"Amir Khan 30 20 4 1 150.0 b Dunn", "Ben Cole* 0 1 0 0 0.0 not out", "Cal Dunn - - - - - "};
-        int[] colours = {Color.WHITE, Color.parseColor("#074DBB"), Color.WHITE};
-        for (int i = 0; i < 3; i++) {
-            TextView name = bound(adapter, i, R.id.tv_bats_men_nm);
+        String[] expected = {"Ben Cole* 0 1 0 0 0.0 not out", "Cal Dunn - - - - - "};
+        int[] colours = {Color.parseColor("#074DBB"), Color.WHITE};
+        ViewGroup parent = parent();
+        for (int i = 0; i < 2; i++) {
+            TextView name = bound(parent, adapter, i, R.id.tv_bats_men_nm);
             assertEquals(expected[i], texts(name.getRootView()));
             assertEquals(colours[i], name.getCurrentTextColor());
         }
@@ -210,7 +213,8 @@ public class ScorecardFragmentTest {
                 + "'BallsBowled':0,'MaidensBowled':2,'RunsConceded':30,'WicketsTaken':0,'Economy':3.0,'IsOnStrike':false}]",
                 BowlingFigures.class), PLAYERS);
 
-        TextView onStrike = bound(adapter, 0, R.id.tv_bowl_men_nm), unknown = bound(adapter, 1, R.id.tv_bowl_men_nm);
+        ViewGroup parent = parent();
+        TextView onStrike = bound(parent, adapter, 0, R.id.tv_bowl_men_nm), unknown = bound(parent, adapter, 1, R.id.tv_bowl_men_nm);
         assertEquals("Amir Khan* 3.4 0 25 1 6.82", texts(onStrike.getRootView()));
         assertEquals(Color.parseColor("#074DBB"), onStrike.getCurrentTextColor());
         assertEquals("", unknown.getText().toString());

@@ -1,5 +1,7 @@
 package com.tordarel.livecrickethdapp.cricketscore.ui;
 
+import static com.tordarel.livecrickethdapp.ServerTestSupport.recordRequests;
+import static com.tordarel.livecrickethdapp.ServerTestSupport.requests;
 import static com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummaryTest.open;
 import static com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummaryTest.text;
 import static org.junit.Assert.assertNotSame;
@@ -10,25 +12,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sun.net.httpserver.HttpServer;
 import com.tordarel.livecrickethdapp.R;
 import com.tordarel.livecrickethdapp.ServerTestSupport;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import app.commentary.MatchSummaryFragment;
-import helpers.ApiConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,30 +33,6 @@ public class MatchRefreshTest {
 
     private static final List<String> REFRESH = Arrays.asList("/feed/matchsummary?FixtureId=1101",
             "/feed/scorecard?FixtureId=1101", "/feed/comments?FixtureId=1101&InningNumber=2");
-    private static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
-    private static HttpServer recorder;
-
-    /** Puts a recorder of each request's path and query between the app and the stand-in server. */
-    private static void recordRequests() throws IOException {
-        ServerTestSupport.start();
-        if (recorder == null) {
-            String server = ApiConstants.BASE_URL;
-            recorder = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            recorder.createContext("/", ex -> {
-                requests.add(ex.getRequestURI().toString());
-                HttpURLConnection c = (HttpURLConnection) new URL(server + ex.getRequestURI().toString().substring(1)).openConnection();
-                try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-                     OutputStream out = ex.getResponseBody()) {
-                    byte[] body = in.readAllBytes();
-                    ex.sendResponseHeaders(c.getResponseCode(), body.length);
-                    out.write(body);
-                }
-            });
-            recorder.start();
-        }
-        ApiConstants.setServer("http://127.0.0.1:" + recorder.getAddress().getPort() + "/");
-    }
-
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -85,7 +52,7 @@ public class MatchRefreshTest {
 
     /** The refresh button, and the timer of a live match 30 s later, each ask the server again for all three tabs. */
     @Test
-    public void buttonAndLiveTimerReloadSummaryScorecardAndCommentary() throws IOException {
+    public void buttonAndLiveTimerReloadSummaryScorecardAndCommentary() {
         recordRequests();
         ActivityMatchSummary activity = openLoaded(open("1101", true));
 
@@ -100,7 +67,7 @@ public class MatchRefreshTest {
 
     /** The timer stands still while the screen is paused and goes on with the time it had left. */
     @Test
-    public void liveTimerPausesWithTheScreenAndResumesWithTheTimeLeft() throws IOException {
+    public void liveTimerPausesWithTheScreenAndResumesWithTheTimeLeft() {
         recordRequests();
         ActivityController<ActivityMatchSummary> controller = open("1101", true);
         long started = SystemClock.elapsedRealtime();
@@ -120,7 +87,7 @@ public class MatchRefreshTest {
 
     /** A refresh by the button starts the 30 s again, with no second timer left running. */
     @Test
-    public void refreshButtonStartsTheTimerAgain() throws IOException {
+    public void refreshButtonStartsTheTimerAgain() {
         recordRequests();
         ActivityController<ActivityMatchSummary> controller = open("1101", true);
         long started = SystemClock.elapsedRealtime();
@@ -135,7 +102,7 @@ public class MatchRefreshTest {
         assertNotSame(byButton, summaryCall(activity));
     }
 
-    /** A match that is not live is refreshed only by the button. */
+    /** A match that is not live has no timer: nothing reloads it by itself. */
     @Test
     public void matchNotLiveHasNoTimer() {
         ServerTestSupport.start();
@@ -145,7 +112,5 @@ public class MatchRefreshTest {
 
         idle(60000);
         assertSame(first, summaryCall(activity));
-        activity.findViewById(R.id.btn_refresh).performClick();
-        assertNotSame(first, summaryCall(activity));
     }
 }
