@@ -17,38 +17,30 @@ public class FieldDescriptorTest {
         int value();
     }
 
-    @Tag(1) @Deprecated private static int one;
+    @Tag(1) private static int one;
     @Tag(2) private static int two;
 
-    private static <T extends java.lang.annotation.Annotation> T on(String field, Class<T> type) throws Exception {
-        return FieldDescriptorTest.class.getDeclaredField(field).getAnnotation(type);
+    private static Tag tag(String field) throws Exception {
+        return FieldDescriptorTest.class.getDeclaredField(field).getAnnotation(Tag.class);
     }
 
     @Test
     public void buildsLooksUpAndCompares() throws Exception {
-        Tag tag = on("one", Tag.class);
-        FieldDescriptor descriptor = FieldDescriptor.builder("id").addProperty(tag).build();
+        Tag tag = tag("one");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("id").addProperty(tag);
+        FieldDescriptor descriptor = builder.build();
 
         assertSame(tag, descriptor.getProperty(Tag.class));
         assertNull(descriptor.getProperty(Deprecated.class));
-        FieldDescriptor same = FieldDescriptor.builder("id").addProperty(on("one", Tag.class)).build();
+        FieldDescriptor same = FieldDescriptor.builder("id").addProperty(tag("one")).build();
         assertEquals(descriptor, same);
         assertEquals(descriptor.hashCode(), same.hashCode());
         assertNotEquals(descriptor, FieldDescriptor.of("id"));
         assertNotEquals(descriptor, FieldDescriptor.builder("name").addProperty(tag).build());
         assertEquals(FieldDescriptor.of("id"), FieldDescriptor.builder("id").build());
-    }
 
-    @Test
-    public void laterPropertyOfATypeReplacesTheEarlierAndBuiltDescriptorsStayAsBuilt() throws Exception {
-        FieldDescriptor.Builder builder = FieldDescriptor.builder("id").addProperty(on("one", Tag.class));
-        FieldDescriptor first = builder.build();
-        FieldDescriptor second = builder.addProperty(on("two", Tag.class))
-                .addProperty(on("one", Deprecated.class)).build();
-
-        assertEquals(1, first.getProperty(Tag.class).value());
-        assertNull(first.getProperty(Deprecated.class));
-        assertEquals(2, second.getProperty(Tag.class).value());
-        assertEquals(on("one", Deprecated.class), second.getProperty(Deprecated.class));
+        // A later property of a type replaces the earlier; a built descriptor stays as it was built.
+        assertEquals(2, builder.addProperty(tag("two")).build().getProperty(Tag.class).value());
+        assertSame(tag, descriptor.getProperty(Tag.class));
     }
 }

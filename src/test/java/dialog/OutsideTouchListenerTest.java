@@ -51,13 +51,9 @@ public class OutsideTouchListenerTest {
     }
 
     @Test
-    public void touchInsideTheContentLeavesTheDialogOpen() {
+    public void touchInsideTheContentLeavesTheDialogOpenAndOnTheInsetClosesIt() {
         tap(INSETS.left + content.getLeft() + 1, INSETS.top + content.getTop() + 1);
         assertTrue(dialog.isShowing());
-    }
-
-    @Test
-    public void touchOnTheInsetClosesTheDialog() {
         tap(INSETS.left / 2f, INSETS.top / 2f);
         assertFalse(dialog.isShowing());
     }

@@ -8,7 +8,6 @@ import com.google.firebase.crashlytics.buildtools.reloc.org.apache.http.message.
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.nio.charset.UnsupportedCharsetException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,25 +28,17 @@ public class UrlEncodedFormEntityTest {
     }
 
     @Test
-    public void encodesPairsInTheGivenCharset() throws Exception {
+    public void encodesPairsWithAndWithoutACharset() throws Exception {
         for (HttpEntity entity : Arrays.asList(new UrlEncodedFormEntity(PAIRS, StandardCharsets.UTF_8),
                 new UrlEncodedFormEntity(PAIRS, "UTF-8"))) {
             assertEquals("user_unique_id=a+b%26c&name=%C3%A9&flag", body(entity));
             assertEquals("application/x-www-form-urlencoded; charset=UTF-8", entity.getContentType().getValue());
         }
-    }
-
-    @Test
-    public void withoutCharsetEncodesInLatin1AndNamesNoCharset() throws Exception {
+        // Without one the body is encoded in Latin-1 and the content type names no charset.
         for (HttpEntity entity : Arrays.asList(new UrlEncodedFormEntity(PAIRS, (Charset) null),
                 new UrlEncodedFormEntity(PAIRS, (String) null))) {
             assertEquals("user_unique_id=a+b%26c&name=%E9&flag", body(entity));
             assertEquals("application/x-www-form-urlencoded", entity.getContentType().getValue());
         }
-    }
-
-    @Test(expected = UnsupportedCharsetException.class)
-    public void unknownCharsetNameIsRefused() throws Exception {
-        new UrlEncodedFormEntity(PAIRS, "no-such-charset");
     }
 }

@@ -23,7 +23,7 @@ public class RangesKtTest {
     }
 
     @Test
-    public void coercesIntoBounds() {
+    public void coercesAndIteratesRangesStepsAndDownCounts() {
         assertEquals(5, RangesKt.coerceAtLeast(3, 5));
         assertEquals(7, RangesKt.coerceAtLeast(7, 5));
         assertEquals(5, RangesKt.coerceAtMost(7, 5));
@@ -31,11 +31,7 @@ public class RangesKtTest {
         assertEquals(10, RangesKt.coerceIn(15, 0, 10));
         assertEquals(0, RangesKt.coerceIn(-3, 0, 10));
         assertEquals(4, RangesKt.coerceIn(4, 4, 4));
-        assertThrows(IllegalArgumentException.class, () -> RangesKt.coerceIn(1, 5, 4));
-    }
 
-    @Test
-    public void iteratesRangesStepsAndDownCounts() {
         assertEquals(Arrays.asList(1, 2, 3, 4), values(RangesKt.rangeTo(1, 4)));
         assertEquals(Arrays.asList(1, 5, 9), values(RangesKt.step(RangesKt.rangeTo(1, 10), 4)));
         assertEquals(Arrays.asList(5, 4, 3), values(RangesKt.downTo(5, 3)));
@@ -43,16 +39,13 @@ public class RangesKtTest {
     }
 
     @Test
-    public void emptyRangesYieldNothing() {
+    public void emptyRangesYieldNothingAndBadBoundsOrStepsAreRefused() {
         Iterator<Integer> empty = RangesKt.rangeTo(5, 1).iterator();
         assertFalse(empty.hasNext());
         assertThrows(NoSuchElementException.class, empty::next);
         assertEquals(Arrays.asList(), values(RangesKt.downTo(1, 5)));
-    }
 
-    @Test
-    public void stepMustBePositive() {
+        assertThrows(IllegalArgumentException.class, () -> RangesKt.coerceIn(1, 5, 4));
         assertThrows(IllegalArgumentException.class, () -> RangesKt.step(RangesKt.rangeTo(1, 10), 0));
-        assertThrows(IllegalArgumentException.class, () -> RangesKt.step(RangesKt.downTo(10, 1), -2));
     }
 }

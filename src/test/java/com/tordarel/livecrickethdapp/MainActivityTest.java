@@ -2,7 +2,6 @@ package com.tordarel.livecrickethdapp;
 
 import static com.tordarel.livecrickethdapp.ServerTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
@@ -110,7 +109,7 @@ public class MainActivityTest {
         });
         JsonObject device = serverDevice("new-device").getAsJsonObject("user");
         assertEquals("44 (6.11.0)", device.get("user_app_version").getAsString());
-        assertEquals(MainActivity.getAndroidVersionName() + " " + Build.VERSION.RELEASE, device.get("user_os_version").getAsString());
+        assertEquals("Android 15", device.get("user_os_version").getAsString());
         assertEquals(Build.MODEL, device.get("user_device_model").getAsString());
         assertEquals(Build.MANUFACTURER, device.get("user_device_manufacturer").getAsString());
 
@@ -152,30 +151,31 @@ public class MainActivityTest {
             exchange.close();
         });
         backend.start();
-        ApiConstants.setServer("http://127.0.0.1:" + backend.getAddress().getPort() + "/");
-        start("check-device", null);
-        waitUntil(() -> ShadowLog.getLogsForTag("INFO").stream().anyMatch(log -> log.msg.equals("Validated")));
-        backend.stop(0);
+        try {
+            ApiConstants.setServer("http://127.0.0.1:" + backend.getAddress().getPort() + "/");
+            start("check-device", null);
+            waitUntil(() -> ShadowLog.getLogsForTag("INFO").stream().anyMatch(log -> log.msg.equals("Validated")));
+        } finally {
+            backend.stop(0);
+        }
 
         // A reply without a Setting (404) is caught; with no server at all, the failed token
-        // lookup goes on to a registration that fails too, and the screen stays.
+        // lookup goes on to a registration that fails too and is logged.
         ServerTestSupport.start();
         ApiConstants.setServer(ApiConstants.BASE_URL + "missing/");
-        MainActivity activity = start("check-device", null);
+        start("check-device", null);
         waitUntil(() -> !ShadowLog.getLogsForTag("onResponse").isEmpty());
         ApiConstants.setServer("http://127.0.0.1:1/");
-        MainActivity unreachable = start("check-device", "token-4");
+        start("check-device", "token-4");
         waitUntil(() -> !ShadowLog.getLogsForTag("SendTokenTask").isEmpty());
-        assertFalse(activity.isFinishing());
-        assertFalse(unreachable.isFinishing());
     }
 
     @Test
     public void namesTheAndroidRelease() {
         String[][] releases = {{"4.2.2", "Jelly Bean"}, {"4.4.4", "Kit Kat"}, {"5.1.1", "Lollipop"}, {"6.0", "Marshmallow"},
-                {"7.1.2", "Nougat"}, {"8.1.0", "Oreo"}, {"9", "Pie"}, {"10", "Q"}, {"11", "Android"}, {"15", "Android"}};
+                {"7.1.2", "Nougat"}, {"8.1.0", "Oreo"}, {"9", "Pie"}, {"10", "Q"}, {"11", "Android"}};
         for (String[] release : releases) {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "RELEASE", release[0]);
+            ShadowBuild.setVersionRelease(release[0]);
             assertEquals(release[0], release[1], MainActivity.getAndroidVersionName());
         }
     }

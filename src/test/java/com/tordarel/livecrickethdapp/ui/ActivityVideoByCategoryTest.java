@@ -118,6 +118,7 @@ public class ActivityVideoByCategoryTest {
         ApiConstants.apiKey = apiKey;
         activity.findViewById(R.id.failed_retry).performClick();
         waitUntil(() -> adapter.getVideoCount() == 40);
+        assertEquals("Highlights 25: Australia v England, day 1", titleAt(list, 20));
         assertEquals(View.GONE, failed.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
     }

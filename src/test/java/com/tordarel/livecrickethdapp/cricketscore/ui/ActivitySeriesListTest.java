@@ -3,9 +3,6 @@ package com.tordarel.livecrickethdapp.cricketscore.ui;
 import static com.tordarel.livecrickethdapp.cricketscore.ui.MatchScoreActivityTest.row;
 import static com.tordarel.livecrickethdapp.cricketscore.ui.MatchScoreActivityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordarel.livecrickethdapp.R;
 import com.tordarel.livecrickethdapp.ServerTestSupport;
-import com.tordarel.livecrickethdapp.cricketscore.model.series.TourCompetition;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,20 +61,8 @@ public class ActivitySeriesListTest {
         assertEquals("Pakistan tour of New Zealand", text(row(list, 2), R.id.name_text_view));
         assertEquals("03 Dec - 27 Dec 2026", text(row(list, 2), R.id.date_text_view));
 
+        // ActivityMatchListTest opens a series' and a tour's intents (tapSeries) and checks what they carry.
         row(list, 1).performClick();
-        Intent series = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ActivityMatchList.class.getName(), series.getComponent().getClassName());
-        assertEquals(11, series.getIntExtra("CompetitionId", 0));
-        assertEquals("Tri-Nation T20 Cup", series.getStringExtra("series_name"));
-        assertFalse(series.getBooleanExtra("IsTour", true));
-        assertNull(series.getSerializableExtra("tourList"));
-
-        row(list, 2).performClick();
-        Intent tour = shadowOf(activity).getNextStartedActivity();
-        assertEquals(0, tour.getIntExtra("CompetitionId", -1));
-        assertTrue(tour.getBooleanExtra("IsTour", false));
-        ArrayList<TourCompetition> competitions = (ArrayList<TourCompetition>) tour.getSerializableExtra("tourList");
-        assertEquals(3, competitions.size());
-        assertEquals(Integer.valueOf(22), competitions.get(1).getId());
+        assertEquals(ActivityMatchList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
