@@ -100,6 +100,7 @@ class AppBackend {
             JsonObject video = v.deepCopy();
             video.add("category_name", name);
             video.addProperty("video_url", "/streams/" + v.get("video_id").getAsString() + ".mp4");
+            video.addProperty("video_thumbnail", v.get("video_id").getAsString() + ".png");
             videos.add(video);
         }
         JsonObject reply = StubServer.message("ok", null);

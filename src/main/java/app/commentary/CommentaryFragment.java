@@ -22,7 +22,6 @@ import common.RetrofitClient;
 import model.CommentaryResponse;
 import base.BaseFragment;
 
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -151,7 +150,7 @@ public class CommentaryFragment extends Fragment {
 
     private void loadCommentary() {
         // A fresh adapter on each load, so tabs from an earlier view are not carried over.
-        pagerAdapter = new RefreshablePagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+        pagerAdapter = new RefreshablePagerAdapter(getChildFragmentManager());
         // The second argument is passed as "1" on every call.
         apiService.getMatchComments(ApiConstants.matchId,"1").enqueue(new Callback<CommentaryResponse>() {
             @Override

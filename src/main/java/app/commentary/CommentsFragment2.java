@@ -105,9 +105,9 @@ public class CommentsFragment2 extends BaseFragment {
                 if (response!=null) {
                     if (response.body()!=null){
                         if (response.body().getInnings() != null &&
-                                response.body().getInnings().size() > 0) {
+                                response.body().getInnings().size() > 1) {
                             // This tab reads the entry at index 1 of the innings list in the
-                            // response.
+                            // response; a list without it leaves the tab as it is.
                             inning = response.body().getInnings().get(1);
                             // Null overs leave whatever the adapter already shows.
                             if (inning.getOvers()!=null)
@@ -147,7 +147,7 @@ public class CommentsFragment2 extends BaseFragment {
                 }
                 if (response.body()!=null) {
                     if (response.body().getInnings() != null &&
-                            response.body().getInnings().size() > 0) {
+                            response.body().getInnings().size() > 1) {
                         // The same index 1 as the full load, so both requests read the same
                         // innings entry.
                         inning = response.body().getInnings().get(1);

@@ -100,7 +100,7 @@ public class CommentsFragment3 extends BaseFragment {
                 if (response!=null) {
                     if (response.body()!=null){
                         if (response.body().getInnings() != null &&
-                                response.body().getInnings().size() > 0) {
+                                response.body().getInnings().size() > 2) {
                             // Reads the entry at index 2 of the innings list for this tab.
                             inning = response.body().getInnings().get(2);
                             if (inning.getOvers()!=null){
@@ -139,7 +139,7 @@ public class CommentsFragment3 extends BaseFragment {
                 }
                 if (response.body()!=null) {
                     if (response.body().getInnings() != null &&
-                            response.body().getInnings().size() > 0) {
+                            response.body().getInnings().size() > 2) {
                         // Uses the same index 2 as the full load.
                         inning = response.body().getInnings().get(2);
                         if (inning.getOvers()!=null){

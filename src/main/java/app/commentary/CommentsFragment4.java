@@ -93,7 +93,7 @@ public class CommentsFragment4 extends BaseFragment {
                 if (response!=null) {
                     if (response.body()!=null){
                         if (response.body().getInnings() != null &&
-                                response.body().getInnings().size() > 0) {
+                                response.body().getInnings().size() > 3) {
                             // The full load reads the entry at index 3 of the innings list.
                             inning = response.body().getInnings().get(3);
                             // Null overs keep the current list, and otherwise the list is replaced
@@ -128,7 +128,7 @@ public class CommentsFragment4 extends BaseFragment {
                 }
                 if (response.body()!=null) {
                     if (response.body().getInnings() != null &&
-                            response.body().getInnings().size() > 0) {
+                            response.body().getInnings().size() > 3) {
                         // Uses the same index 3 as the full load.
                         inning = response.body().getInnings().get(3);
                         if (inning.getOvers()!=null){

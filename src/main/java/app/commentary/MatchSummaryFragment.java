@@ -157,26 +157,29 @@ public class MatchSummaryFragment extends Fragment {
         }
 
         /**
-         * Runs off the main thread, so it only searches and hands every view update to
-         * runOnUiThread. It reads and changes the fragment's index fields rather than locals.
+         * Runs off the main thread, so it only searches and posts every view update to the main
+         * thread. It reads and changes the fragment's index fields rather than locals.
          */
         @Override
         public Void doInBackground(Innings... inningsArr) {
             Innings innings = inningsArr[0];
+            // Each load searches its own batting list from the start.
+            MatchSummaryFragment.this.batsman1Index = 0;
+            MatchSummaryFragment.this.batsman2Index = 0;
             if (innings.getBatsmen() != null && innings.getBatsmen().size() > 0) {
-                // Walks the batting list from the stored index until an entry's player id matches
-                // the partnership's first batsman. This class only ever increases the index, so
-                // each search resumes where the last one stopped.
+                // Walks the batting list from the first entry until an entry's player id matches
+                // the partnership's first batsman.
                 while (MatchSummaryFragment.this.batsman1Index < innings.getBatsmen().size()) {
                     // With no partnership every entry fails this test, so the index runs to the
                     // list size and neither batsman row is filled.
                     if (innings.getPartnership() == null || !innings.getPartnership().getFirstPlayerId().equals(innings.getBatsmen().get(MatchSummaryFragment.this.batsman1Index).getPlayerId())) {
                         MatchSummaryFragment.this.batsman1Index++;
                     } else {
-                        // Views may only be touched on the main thread. The match is shown through
-                        // the stored index, which keeps pointing at the found entry because the
-                        // loop breaks before any further increment.
-                        MatchSummaryFragment.this.getActivity().runOnUiThread(() -> updateBatsman1(innings));
+                        // Views may only be touched on the main thread, so the update is posted to
+                        // the row's view, which needs no host. The match is shown through the stored
+                        // index, which keeps pointing at the found entry because the loop breaks
+                        // before any further increment.
+                        MatchSummaryFragment.this.batsman1NameText.post(() -> updateBatsman1(innings));
                         break;
                     }
                 }
@@ -187,7 +190,7 @@ public class MatchSummaryFragment extends Fragment {
                         if (innings.getPartnership() == null || !innings.getPartnership().getSecondPlayerId().equals(innings.getBatsmen().get(MatchSummaryFragment.this.batsman2Index).getPlayerId())) {
                             MatchSummaryFragment.this.batsman2Index++;
                         } else {
-                            MatchSummaryFragment.this.getActivity().runOnUiThread(() -> updateBatsman2(innings));
+                            MatchSummaryFragment.this.batsman2NameText.post(() -> updateBatsman2(innings));
                             return null;
                         }
                     } else {
@@ -221,9 +224,9 @@ public class MatchSummaryFragment extends Fragment {
 
         resultText.setText(matchSummary.getFixture().getGameStatus());
 
-        // With a series, the match type comes from the first entry in its formats list. That list
-        // must not be empty.
-        String matchType = matchSummary.getFixture().getCompetition() != null ? matchSummary.getFixture().getCompetition().getFormats().get(0).getAssociatedMatchType() : matchSummary.getFixture().getGameType();
+        // With a series, the match type comes from the first entry in its formats list; without a
+        // series, or with no formats, from the fixture's game type.
+        String matchType = matchSummary.getFixture().getCompetition() != null && matchSummary.getFixture().getCompetition().getFormats() != null && !matchSummary.getFixture().getCompetition().getFormats().isEmpty() ? matchSummary.getFixture().getCompetition().getFormats().get(0).getAssociatedMatchType() : matchSummary.getFixture().getGameType();
         matchTypeText.setText(matchType);
 
         // An empty result text means there is no result yet, so the local start time is shown
@@ -241,7 +244,7 @@ public class MatchSummaryFragment extends Fragment {
         // Without a home team the flag falls back to the bundled flag drawable instead of a logo
         // URL.
         Glide.with(getActivity()).load(matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getLogoUrl() : com.tordarel.livecrickethdapp.R.drawable.ic_flag).into(homeFlagImage);
-        Glide.with(getActivity()).load(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getLogoUrl() : com.tordarel.livecrickethdapp.R.drawable.ic_flag).load(matchSummary.getFixture().getAwayTeam().getLogoUrl()).into(awayFlagImage);
+        Glide.with(getActivity()).load(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getLogoUrl() : com.tordarel.livecrickethdapp.R.drawable.ic_flag).into(awayFlagImage);
 
         String homeTeamShortName = matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getShortName() : "Home";
         team1NameText.setText(homeTeamShortName);
@@ -379,7 +382,7 @@ public class MatchSummaryFragment extends Fragment {
 
         if (matchSummary.getFixture().getCompetition() == null) {
             matchSummary.getFixture().getGameType();
-        } else if (matchSummary.getFixture().getCompetition().getFormats().get(0).getAssociatedMatchType().equals("Test")) {
+        } else if (matchSummary.getFixture().getCompetition().getFormats() != null && !matchSummary.getFixture().getCompetition().getFormats().isEmpty() && matchSummary.getFixture().getCompetition().getFormats().get(0).getAssociatedMatchType().equals("Test")) {
             matchSummary.getFixture().getGameType();
         }
         if (matchSummary.getFixture().getVenue() != null) {

@@ -20,7 +20,6 @@ import com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummary;
 import com.tordarel.livecrickethdapp.cricketscore.utils.ApiInterface;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.innings.ui.InningsPagerAdapter;
 import helpers.ApiConstants;
@@ -140,7 +139,7 @@ public class ScorecardFragment extends Fragment {
      */
     public void setupInnings(Scorecard scorecard) {
         try {
-            adapter = new InningsPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+            adapter = new InningsPagerAdapter(getChildFragmentManager());
             if (scorecard.getFixture().getInnings() != null && scorecard.getFixture().getInnings().size() > 0) {
                 if (scorecard.getFixture().getInnings().size() == 1) {
                     adapter.addFragment(newFirstInningFragment(scorecard.getFixture().getInnings().get(0), scorecard.getPlayers()), firstInningTitle(scorecard));
@@ -233,14 +232,14 @@ public class ScorecardFragment extends Fragment {
                 }
 
                 // refresh is false only for the first load; that path passes the body even if
-                // null, relying on setupInnings to swallow the failure.
-                if (!refresh) {
+                // null, relying on setupInnings to swallow the failure. A refresh before any first
+                // load has built the tabs builds them instead.
+                if (!refresh || adapter == null || adapter.getCount() == 0) {
                     setupInnings(response.body());
                 } else {
                     // On refresh only the latest inning is updated
                     if (!call.isCanceled()) {
-                        // Refresh needs an existing adapter, which is only built by a successful
-                        // first load; the last list element is the inning still in progress, e.g.
+                        // The last list element is the inning still in progress, e.g.
                         // size 3 gives index 2.
                         if (response.body() != null && response.body().getFixture().getInnings() != null && response.body().getFixture().getInnings().size() > 0) {
                             adapter.updateLastInning(response.body().getFixture().getInnings().get(response.body().getFixture().getInnings().size() - 1), response.body().getPlayers());

@@ -30,10 +30,9 @@ import retrofit2.Response;
 
 public class SeriesTourFragment extends Fragment {
     /**
-     * Static, so every instance shares one series id and the last onCreate wins; a load in flight
-     * may use a newer id.
+     * This instance's series id, from its arguments.
      */
-    public static int seriesId;
+    public int seriesId;
     public ScheduleAdapter seriesAdapter;
     public ArrayList<CompletedFixture> fixtures = new ArrayList<>();
     RecyclerView matchesRecyclerView;
@@ -52,8 +51,9 @@ public class SeriesTourFragment extends Fragment {
             public void onResponse(Call<FixturesResponse> call, Response<FixturesResponse> response) {
                 if (response.body() != null)
                 {
-                    // Appends rather than replaces, so a second load in the same instance
-                    // duplicates entries. The order is completed, then live, then upcoming.
+                    // Replaces what an earlier load of this instance listed. The order is
+                    // completed, then live, then upcoming.
+                    fixtures.clear();
                     fixtures.addAll(response.body().getRecentFixtures());
                     fixtures.addAll(response.body().getLiveFixtures());
                     fixtures.addAll(response.body().getUpcomingFixtures());

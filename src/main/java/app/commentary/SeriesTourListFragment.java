@@ -40,9 +40,9 @@ public class SeriesTourListFragment extends Fragment {
     public ApiInterface api;
     public ArrayList<CompletedFixture> fixtures = new ArrayList<>();
     /**
-     * Static, so opening another instance overwrites the id seen by every instance of this class.
+     * This instance's competition id, from its arguments.
      */
-    public static int tourCompetitionId;
+    public int tourCompetitionId;
 
 
     @Override
@@ -78,9 +78,9 @@ public class SeriesTourListFragment extends Fragment {
             @Override
             public void onResponse(Call<FixturesResponse> call, Response<FixturesResponse> response) {
                 if (response.body() != null) {
-                    // Results append to the existing list without clearing it, so a second load
-                    // would show duplicates. Each of the three getters must return a non-null
-                    // list, or addAll throws.
+                    // Results replace what an earlier load of this instance listed. Each of the
+                    // three getters must return a non-null list, or addAll throws.
+                    fixtures.clear();
                     fixtures.addAll(response.body().getLiveFixtures());
                     fixtures.addAll(response.body().getRecentFixtures());
                     fixtures.addAll(response.body().getUpcomingFixtures());

@@ -234,7 +234,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             videoViewHolder.dateLayout.setVisibility(View.GONE);
 
             // YouTube thumbnails are built from video_id. Style 1 (compact) uses the mqdefault
-            // image and other styles use hqdefault. Every non-YouTube video gets the same
+            // image and other styles use hqdefault. Any other video's own thumbnail is under
             // VIDEO_THUMBNAIL_URL.
             if(video.video_type != null && video.video_type.equals("youtube")) {
 
@@ -247,7 +247,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
             } else {
-                Picasso.get().load(ApiConstants.VIDEO_THUMBNAIL_URL).placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
+                Picasso.get().load(ApiConstants.VIDEO_THUMBNAIL_URL + video.video_thumbnail).placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
             }
 
             // The click lambda captures position at bind time, so the index passed to the listener

@@ -183,14 +183,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             videoViewHolder.dateLayout.setVisibility(View.GONE);
 
-            // A null video_type takes the non-YouTube branch, which uses the fixed
-            // VIDEO_THUMBNAIL_URL.
+            // A null video_type takes the non-YouTube branch, which loads the video's own
+            // thumbnail under VIDEO_THUMBNAIL_URL.
             if(video.video_type != null && video.video_type.equals("youtube")) {
 
                 Picasso.get().load("http://img.youtube.com/vi/" + video.video_id + "/mqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
 
             } else {
-                Picasso.get().load(ApiConstants.VIDEO_THUMBNAIL_URL).placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
+                Picasso.get().load(ApiConstants.VIDEO_THUMBNAIL_URL + video.video_thumbnail).placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
             }
 
             // The click lambda captures position at bind time, so the listener gets the index from

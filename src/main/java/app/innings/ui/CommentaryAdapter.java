@@ -73,9 +73,12 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
             }
             holder.runsText.setText(balls.get(position).getRuns() + "");
         }
-        // Only an "EndOfOver" detail shows the header and partition; these are never hidden again,
-        // so a recycled row can keep them, and a later non-header detail overwrites the comment
-        // text.
+        // Only an "EndOfOver" detail shows the header and partition, and a later non-header
+        // detail overwrites the comment text; all three start cleared, as a recycled row may hold
+        // another ball's.
+        holder.overHeaderText.setVisibility(View.GONE);
+        holder.partitionView.setVisibility(View.GONE);
+        holder.commentText.setText("");
         if (balls.get(position).getDetails() != null && balls.get(position).getDetails().size() > 0) {
             for (commentary.BallDetail detail : balls.get(position).getDetails()) {
                 if (detail.getType().equals("EndOfOver")) {

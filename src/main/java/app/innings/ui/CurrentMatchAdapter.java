@@ -57,8 +57,8 @@ public class CurrentMatchAdapter extends RecyclerView.Adapter<CurrentMatchAdapte
         holder.seriesNameText.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getName() : fixtures.get(position).getName());
         holder.resultText.setText(fixtures.get(position).getGameStatus());
 
-        // Assumes a competition has at least one format; an empty formats list throws here.
-        holder.matchTypeText.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getFormats().get(0).getType() : "");
+        // A competition with no formats, like no competition, shows no match type.
+        holder.matchTypeText.setText(fixtures.get(position).getCompetition() != null && fixtures.get(position).getCompetition().getFormats() != null && !fixtures.get(position).getCompetition().getFormats().isEmpty() ? fixtures.get(position).getCompetition().getFormats().get(0).getType() : "");
         holder.wonText.setText(fixtures.get(position).getResultText());
 
         // Glide is skipped once the activity is destroyed, since loading into a destroyed activity

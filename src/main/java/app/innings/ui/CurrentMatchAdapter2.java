@@ -55,12 +55,11 @@ public class CurrentMatchAdapter2 extends RecyclerView.Adapter<CurrentMatchAdapt
         }
 
         holder.resultText.setText(this.fixtures.get(position).getResultType());
-        // The format list may be empty; get(0) would then throw, and the catch leaves the match
-        // type text as it was, which on a recycled row can be the previous match's type.
+        // A null or empty format list shows the fixture's game type.
         try {
             holder.matchTypeText.setText(
                     this.fixtures.get(position).getCompetition() == null ? this.fixtures.get(position).getGameType() :
-                            this.fixtures.get(position).getCompetition().getFormats() == null ? this.fixtures.get(position).getGameType() :
+                            this.fixtures.get(position).getCompetition().getFormats() == null || this.fixtures.get(position).getCompetition().getFormats().isEmpty() ? this.fixtures.get(position).getGameType() :
                                     this.fixtures.get(position).getCompetition().getFormats().get(0).getType()
             );
 

@@ -25,10 +25,9 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
     public ArrayList<Over> displayedOvers = new ArrayList<>();
     public ArrayList<Over> latestOvers = new ArrayList<>();
     /**
-     * The flag is static, so all OverAdapter instances share it; each constructor resets it to
-     * false.
+     * Each adapter's own flag; the constructor sets it to false.
      */
-    public static boolean isLoadRequested = false;
+    public boolean isLoadRequested = false;
     public OnLoadMoreListener overListener;
     public Activity activity;
 
@@ -70,9 +69,11 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
         if (this.displayedOvers.get(position).getOverNumber() == 0) {
             try {
 
-                holder.headerText.setText(this.displayedOvers.get(position).getBalls().get(0).getDetails().get(0).getText());
                 holder.ballsRecyclerView.setVisibility(View.GONE);
+                holder.headerText.setText(this.displayedOvers.get(position).getBalls().get(0).getDetails().get(0).getText());
             } catch (Exception e) {
+                // Without that text the header is emptied, not left with a recycled row's.
+                holder.headerText.setText("");
                 e.printStackTrace();
             }
 
@@ -144,8 +145,8 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
         this.displayedOvers.addAll(this.latestOvers);
         this.displayedOvers.addAll(this.previousOvers);
 
-        // Told the old last index and the new row count after the rebuilt list.
-        notifyItemRangeChanged(nCount, this.displayedOvers.size());
+        // The appended overs are inserted after the old last row.
+        notifyItemRangeInserted(nCount + 1, this.displayedOvers.size() - nCount - 1);
         // Clearing the flag lets the next time the last row is bound request another page.
         isLoadRequested = false;
     }

@@ -26,10 +26,9 @@ import java.util.ArrayList;
  */
 public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHolder> {
     /**
-     * Static, so one flag is shared by every instance of this adapter; it stops a second load
-     * request until appendOvers clears it.
+     * Each adapter's own flag; it stops a second load request until appendOvers clears it.
      */
-    public static boolean overNotified;
+    public boolean overNotified;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -73,6 +72,8 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
     }
 
     public void appendOvers(ArrayList<Over> overs) {
+        // The row count before the append, where the appended overs start.
+        int start = this.overs.size();
         this.appendedOvers.addAll(overs);
         if (this.overs.size() > 0) {
             this.overs.size();
@@ -81,9 +82,8 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        // Passes the old last index and the new total, both taken after the rebuild, so with 10
-        // overs plus 5 appended it gets (14, 15).
-        this.notifyItemRangeChanged(this.overs.size() - 1, this.overs.size());
+        // With 10 overs plus 5 appended this gets (10, 5).
+        this.notifyItemRangeInserted(start, this.overs.size() - start);
         if (this.overs.size() > 0) {
             this.overs.size();
         }
@@ -99,12 +99,13 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
         // detail of its first ball instead.
         if (overs.get(position).getOverNumber() == 0) {
 
-            // Any cast, index or null failure here is logged and the row keeps whatever the
-            // recycled holder showed.
+            // Any cast, index or null failure here is logged and the header emptied, so the row
+            // keeps nothing of what a recycled holder showed.
             try {
-                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
                 holder.ballsList.setVisibility(View.GONE);
+                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
             } catch (Exception ex) {
+                holder.headerText.setText("");
                 ex.printStackTrace();
             }
         } else {

@@ -27,10 +27,9 @@ import java.util.ArrayList;
 public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.OverDeltaViewHolder> {
 
     /**
-     * Static, so one flag is shared by every instance of this adapter and blocks repeat load
-     * requests until appendOvers clears it.
+     * Each adapter's own flag; it blocks repeat load requests until appendOvers clears it.
      */
-    public static boolean overNotified;
+    public boolean overNotified;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -86,9 +85,9 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        // Gets the pre-append last index and the new total, for example (9, 15) after appending 5
-        // overs to 10.
-        this.notifyItemRangeChanged(pos, this.overs.size());
+        // The appended overs are inserted after the old last row, for example (10, 5) after
+        // appending 5 overs to 10.
+        this.notifyItemRangeInserted(pos + 1, this.overs.size() - pos - 1);
         if (this.overs.size() > 0) {
             this.overs.size();
 
@@ -105,11 +104,13 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
         // Over number 0 rows show the first detail text of the first ball and hide the balls list.
         if (overs.get(position).getOverNumber() == 0) {
 
-            // Cast, index or null failures are logged only; the row keeps its previous content.
+            // Any cast, index or null failure here is logged and the header emptied, so the row
+            // keeps nothing of what a recycled holder showed.
             try {
-                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
                 holder.ballsList.setVisibility(View.GONE);
+                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
             } catch (Exception ex) {
+                holder.headerText.setText("");
                 ex.printStackTrace();
             }
         } else {

@@ -26,10 +26,9 @@ import java.util.ArrayList;
 public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapter.OverRefreshViewHolder> {
 
     /**
-     * Static, so the flag is shared by all instances and blocks repeat requests until appendOvers
-     * clears it.
+     * Each adapter's own flag; it blocks repeat requests until appendOvers clears it.
      */
-    public static boolean overNotified;
+    public boolean overNotified;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -85,8 +84,8 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        // For 10 overs plus 5 appended this gets (9, 15).
-        this.notifyItemRangeChanged(pos, this.overs.size());
+        // The appended overs are inserted after the old last row: (10, 5) for 10 overs plus 5.
+        this.notifyItemRangeInserted(pos + 1, this.overs.size() - pos - 1);
         if (this.overs.size() > 0) {
             this.overs.size();
 
@@ -101,11 +100,13 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
         holder.setIsRecyclable(true);
         if (overs.get(position).getOverNumber() == 0) {
 
-            // Failures reading the first ball's detail are logged; the row keeps stale content.
+            // Any cast, index or null failure here is logged and the header emptied, so the row
+            // keeps nothing of what a recycled holder showed.
             try {
-                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
                 holder.ballsList.setVisibility(View.GONE);
+                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
             } catch (Exception ex) {
+                holder.headerText.setText("");
                 ex.printStackTrace();
             }
         } else {

@@ -1,5 +1,7 @@
 package app.innings.ui;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -47,6 +49,17 @@ public class RefreshablePagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public long getItemId(int position) {
 		return super.getItemId(position);
+	}
+
+	/**
+	 * A page that the fragment manager kept from an earlier adapter, as after the screen was
+	 * recreated, is shown instead of the new one, so it takes the new one's place here too.
+	 */
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+		fragments.set(position, fragment);
+		return fragment;
 	}
 
 	public void addFragment(BaseFragment fragment, String title) {

@@ -62,8 +62,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             holder.seriesNameText.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getName() : fixtures.get(position).getName());
             holder.resultText.setText(fixtures.get(position).getResultType());
 
-            // An empty competition formats list throws; with no competition the game type is shown.
-            holder.matchTypeText.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getFormats().get(0).getType() : fixtures.get(position).getGameType());
+            // With no competition, or one with no formats, the game type is shown.
+            holder.matchTypeText.setText(fixtures.get(position).getCompetition() != null && fixtures.get(position).getCompetition().getFormats() != null && !fixtures.get(position).getCompetition().getFormats().isEmpty() ? fixtures.get(position).getCompetition().getFormats().get(0).getType() : fixtures.get(position).getGameType());
             holder.wonText.setText(fixtures.get(position).getResultText());
             Glide.with(activity)
                     .load(fixtures.get(position).getHomeTeam() != null ? fixtures.get(position).getHomeTeam().getFlag() : R.drawable.ic_flag)
@@ -72,10 +72,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
                     .load(fixtures.get(position).getAwayTeam() != null ? fixtures.get(position).getAwayTeam().getFlag() : R.drawable.ic_flag)
                     .into(holder.flagTwoImage);
 
-            // Unlike the flags above, these lines do not guard against a missing team and throw
-            // when either one is null.
-            holder.homeNameText.setText(fixtures.get(position).getHomeTeam().getName());
-            holder.awayNameText.setText(fixtures.get(position).getAwayTeam().getName());
+            // As with the flags above, a missing team falls back to "Home" or "Away".
+            holder.homeNameText.setText(fixtures.get(position).getHomeTeam() != null ? fixtures.get(position).getHomeTeam().getName() : "Home");
+            holder.awayNameText.setText(fixtures.get(position).getAwayTeam() != null ? fixtures.get(position).getAwayTeam().getName() : "Away");
             if (fixtures.get(position).getInnings() != null && fixtures.get(position).getInnings().size() > 0) {
                 StringBuilder homeScore = new StringBuilder();
                 StringBuilder awayScore = new StringBuilder();
@@ -143,7 +142,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
 
             holder.seriesNameTextView.setText(fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getName() : fixtures.get(position).getName());
 
-            String gameType = fixtures.get(position).getCompetition() != null ? fixtures.get(position).getCompetition().getFormats().get(0).getType() : fixtures.get(position).getGameType();
+            String gameType = fixtures.get(position).getCompetition() != null && fixtures.get(position).getCompetition().getFormats() != null && !fixtures.get(position).getCompetition().getFormats().isEmpty() ? fixtures.get(position).getCompetition().getFormats().get(0).getType() : fixtures.get(position).getGameType();
             holder.matchTypeUpcomingText.setText( gameType);
 
             // Builds "name • venue"; either part is left out when null, so a lone venue starts

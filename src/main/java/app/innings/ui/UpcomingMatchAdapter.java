@@ -72,9 +72,8 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
         holder.awayTeamNameText.setText(this.fixtures.get(position).getAwayTeam() != null ? this.fixtures.get(position).getAwayTeam().getShortName() : "Away");
         holder.seriesNameText.setText(this.fixtures.get(position).getCompetition() == null ? this.fixtures.get(position).getName() :
                 this.fixtures.get(position).getCompetition().getName());
-        // Unlike the current-match list, a competition with a null or empty formats list throws
-        // here.
-        holder.matchTypeText.setText(this.fixtures.get(position).getCompetition() != null ? this.fixtures.get(position).getCompetition().getFormats().get(0).getType() : this.fixtures.get(position).getGameType());
+        // A competition with a null or empty formats list shows the fixture's game type.
+        holder.matchTypeText.setText(this.fixtures.get(position).getCompetition() != null && this.fixtures.get(position).getCompetition().getFormats() != null && !this.fixtures.get(position).getCompetition().getFormats().isEmpty() ? this.fixtures.get(position).getCompetition().getFormats().get(0).getType() : this.fixtures.get(position).getGameType());
         // The place line is the fixture name followed by " • venue" when a venue exists, e.g. "1st
         // Test • Lord's".
         holder.placeText.setText((this.fixtures.get(position).getName() != null ? this.fixtures.get(position).getName() : "") + (this.fixtures.get(position).getVenue() != null ? " • " + this.fixtures.get(position).getVenue().getName() : ""));

@@ -2,6 +2,7 @@ package com.tordarel.livecrickethdapp;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -54,7 +55,18 @@ public class MainActivity extends AppCompatActivity {
     LinearLayout backButton;
     User user;
     private Call<ApiResponse> userTokenCall = null;
-    BroadcastReceiver connectivityReceiver;
+    /**
+     * Registered while the screen is resumed; a push token saved since the screen started is
+     * registered with the backend as on start.
+     */
+    BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if ("registrationComplete".equals(intent.getAction())) {
+                fetchUserToken();
+            }
+        }
+    };
 
     public static String getAndroidVersionName(){
 
@@ -279,6 +291,15 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+
+    /**
+     * A token request still in flight is cancelled, so its reply does not reach the closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (userTokenCall != null) userTokenCall.cancel();
+        super.onDestroy();
+    }
 
     @Override
     protected void onPause() {

@@ -14,6 +14,11 @@ public class Video implements Serializable {
     public String video_type = "";
     public String video_id = "";
     /**
+     * The file name of the thumbnail of a video that is not on YouTube, under
+     * ApiConstants.VIDEO_THUMBNAIL_URL.
+     */
+    public String video_thumbnail = "";
+    /**
      * The stream address that ActivityRtmpPlayer plays.
      */
     public String video_url = "";

@@ -16,7 +16,8 @@ import com.tordarel.livecrickethdapp.R;
 import com.pesonal.adsdk.AdManager;
 
 /**
- * Plays the url passed in the "url" extra, both in a VideoView and in a separate MediaPlayer.
+ * Plays the url passed in the "url" extra, both in a VideoView and in a separate MediaPlayer; the
+ * VideoView's own sound is muted, so the sound plays once, from the MediaPlayer.
  */
 public class ActivityRtmpPlayer extends AppCompatActivity {
 
@@ -24,6 +25,7 @@ public class ActivityRtmpPlayer extends AppCompatActivity {
     String videoUrl;
     private Activity activity;
     MediaPlayer mediaPlayer;
+    boolean pausedOnStop;
 
     @Override
     public void onBackPressed() {
@@ -50,6 +52,7 @@ public class ActivityRtmpPlayer extends AppCompatActivity {
         // A missing "url" extra makes Uri.parse throw here, before any player starts.
         videoUrl = getIntent().getStringExtra("url");
         Uri uri = Uri.parse(videoUrl);
+        videoView.setOnPreparedListener(player -> player.setVolume(0f, 0f));
         videoView.setVideoURI(uri);
         videoView.requestFocus();
         videoView.start();
@@ -74,6 +77,38 @@ public class ActivityRtmpPlayer extends AppCompatActivity {
         }
 
 
+    }
+
+    /**
+     * Leaving the screen, by the home button for one, pauses the sound, and coming back plays it
+     * on.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            pausedOnStop = true;
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (pausedOnStop) {
+            pausedOnStop = false;
+            mediaPlayer.start();
+        }
+    }
+
+    /**
+     * The player is released with the screen, so a recreated screen, as after a rotation, does
+     * not leave it playing beside its own.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
 }

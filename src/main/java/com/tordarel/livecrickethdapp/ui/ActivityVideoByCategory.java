@@ -50,6 +50,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
     public int totalPages = 0;
     SessionManager sortPreferences;
     BroadcastReceiver receiver;
+    private final Handler handler = new Handler();
 
     @Override
     public void onBackPressed() {
@@ -94,6 +95,8 @@ public class ActivityVideoByCategory extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A fetch still waiting for its 250 ms is dropped with the screen.
+        handler.removeCallbacksAndMessages(null);
         setRefreshing(false);
         // Cancels only a call that has started, so a late reply cannot update a destroyed
         // activity.
@@ -124,7 +127,9 @@ public class ActivityVideoByCategory extends AppCompatActivity {
     }
 
     private void reload() {
-        // Cancelling first keeps a late page from being appended to the cleared list.
+        // Cancelling first, and dropping a fetch still waiting to start, keeps a late page from
+        // being appended to the cleared list.
+        handler.removeCallbacksAndMessages(null);
         if (call != null && call.isExecuted()) {
             call.cancel();
         }
@@ -143,7 +148,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
             adapter.addLoadingItem();
         }
         // The fetch runs 250 ms later on the main thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 fetchVideos(page);
@@ -215,9 +220,8 @@ public class ActivityVideoByCategory extends AppCompatActivity {
     public void showVideos(final List<Video> items) {
         adapter.addVideos(items);
         setRefreshing(false);
-        // Empty state shows whenever a page comes back with no items, even if earlier pages were
-        // loaded.
-        if (items.size() == 0) showEmptyState(true);
+        // Empty state shows when a page comes back with no items and no earlier page loaded any.
+        if (items.size() == 0 && adapter.getVideoCount() == 0) showEmptyState(true);
     }
 
     public void onLoadFailed(int page) {

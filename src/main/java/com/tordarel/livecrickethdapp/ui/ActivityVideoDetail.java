@@ -33,7 +33,7 @@ public class ActivityVideoDetail extends AppCompatActivity {
         ((TextView) findViewById(R.id.total_views)).setText(NetworkUtils.formatViewCount(video.total_views) + " " + getString(R.string.views_count));
 
         // The same thumbnail as the video's row.
-        String thumbnail = "youtube".equals(video.video_type) ? "http://img.youtube.com/vi/" + video.video_id + "/hqdefault.jpg" : ApiConstants.VIDEO_THUMBNAIL_URL;
+        String thumbnail = "youtube".equals(video.video_type) ? "http://img.youtube.com/vi/" + video.video_id + "/hqdefault.jpg" : ApiConstants.VIDEO_THUMBNAIL_URL + video.video_thumbnail;
         Picasso.get().load(thumbnail).placeholder(R.drawable.ic_thumbnail).into((ImageView) findViewById(R.id.video_thumbnail));
 
         findViewById(R.id.btn_play).setOnClickListener(v -> {
