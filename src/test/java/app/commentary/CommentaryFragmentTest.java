@@ -11,17 +11,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.innings.ui.CommentaryAdapter;
+import base.BaseFragment;
 import commentary.BallWrapper;
+import helpers.ApiConstants;
+import listeners.OnLoadMoreListener;
 import model.CommentaryResponse;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
 import com.tordarel.livecrickethdapp.R;
 import com.tordarel.livecrickethdapp.ServerTestSupport;
 import com.tordarel.livecrickethdapp.cricketscore.model.commantary.Inning;
@@ -33,6 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -122,6 +131,23 @@ public class CommentaryFragmentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
+    /** How the list's adapter reports its rows changing from now on, as "inserted 5+4" or "changed 8+9". */
+    private static List<String> changes(RecyclerView list) {
+        List<String> changes = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                changes.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                changes.add("changed " + start + "+" + count);
+            }
+        });
+        return changes;
+    }
+
     /** One tab per innings, titled with its batting side; each lists its overs newest first, ball by ball. */
     @Test
     public void inningsTabsListTheirOversBallByBall() {
@@ -174,9 +200,11 @@ public class CommentaryFragmentTest {
         ActivityMatchSummary live = open("1101", "11", true);
         RecyclerView chase = list(live, 1);
         View spinner = spinner(live, 1);
+        List<String> changes = changes(chase);
         scrollToEnd(chase);
         ServerTestSupport.waitUntil(() -> chase.getAdapter().getItemCount() == 9);
         assertEquals(Arrays.asList("4"), loads("1101", 2));
+        assertEquals(Arrays.asList("inserted 5+4"), changes);
         chase.scrollToPosition(5);
         ServerTestSupport.waitUntil(() -> headers(chase).contains("OVER 3 20-2 RUNS 2"));
         assertEquals("OVER 3 20-2 RUNS 2 | 2.6 2 Chauhan to Barlow, 2 runs | 2.5 W Chauhan to Dempsey, OUT! b Chauhan"
@@ -202,11 +230,13 @@ public class CommentaryFragmentTest {
         RecyclerView fourth = list(test, 3);
         View spinner = spinner(test, 3);
         assertEquals(5, fourth.getAdapter().getItemCount());
+        List<String> changes = changes(fourth);
         scrollToEnd(fourth);
         ServerTestSupport.waitUntil(() -> fourth.getAdapter().getItemCount() == 6 && spinner.getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("89"), loads("1001", 4));
         assertEquals(6, fourth.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("inserted 5+1"), changes);
 
         scrollToEnd(fourth);
         ServerTestSupport.waitUntil(() -> headers(fourth).contains("OVER 88 388-8 RUNS 2")
@@ -240,6 +270,77 @@ public class CommentaryFragmentTest {
             assertEquals(shown[i], text(ball, R.id.tv_balls_num) + " " + runs.getText());
             assertEquals(backgrounds[i], shadowOf(runs.getBackground()).getCreatedFromResId());
             assertEquals(i == 3 ? 0xFF16181C : 0xFFFFFFFF, runs.getCurrentTextColor());
+        }
+    }
+
+    /** A ball's row shows the over's end and a comment only when that ball has them, also when the row held another ball's. */
+    @Test
+    public void ballRowShowsOnlyItsOwnOverEndAndComment() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        CommentaryAdapter adapter = new CommentaryAdapter(activity);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        adapter.updateBalls(new Gson().fromJson("[{BallNumber:6,Runs:1,IsWicket:false,Comments:[{Type:Comment,Text:'Bhat to Carrow, 1 run'},"
+                + "{Type:EndOfOver,Text:'End of over 12: 8 runs, 96/3'}]}]", new TypeToken<ArrayList<BallWrapper>>() {}.getType()), 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        View ball = list.getChildAt(0);
+        assertEquals("End of over 12: 8 runs, 96/3 | Bhat to Carrow, 1 run", text(ball, R.id.tv_over_header) + " | " + text(ball, R.id.tv_comm_text));
+        assertEquals(View.VISIBLE, ball.findViewById(R.id.view_partition_endover).getVisibility());
+
+        adapter.updateBalls(new Gson().fromJson("[{BallNumber:1,Runs:0,IsWicket:false}]", new TypeToken<ArrayList<BallWrapper>>() {}.getType()), 13);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ball, list.getChildAt(0));
+        assertEquals(View.GONE, ball.findViewById(R.id.tv_over_header).getVisibility());
+        assertEquals(View.GONE, ball.findViewById(R.id.view_partition_endover).getVisibility());
+        assertEquals("", text(ball, R.id.tv_comm_text));
+    }
+
+    /** Adds the innings tab, lets its first load and then the load of an over end, and finds its list empty. */
+    private static void showsNothing(AppCompatActivity activity, BaseFragment tab, OnLoadMoreListener overs) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View spinner = tab.getView().findViewById(R.id.progressBar_data_load);
+        ServerTestSupport.waitUntil(() -> spinner.getVisibility() == View.GONE);
+        overs.onLoadMore("2");
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        ServerTestSupport.waitUntil(() -> spinner.getVisibility() == View.GONE);
+        assertEquals(0, ((RecyclerView) tab.getView().findViewById(R.id.recyclerView_comments)).getAdapter().getItemCount());
+    }
+
+    /**
+     * The tabs of the 2nd to 4th innings show nothing, and stop loading, when the reply holds fewer
+     * innings, on their first load and on loading an over.
+     */
+    @Test
+    public void inningsTabsShowNothingWhenTheReplyLacksTheirInnings() throws IOException {
+        HttpServer feed = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        feed.createContext("/feed/comments", exchange -> {
+            byte[] reply = ("{'HomeTeam':{'Id':3,'Name':'India'},'AwayTeam':{'Id':1,'Name':'Australia'},'Innings':[{'BattingTeamId':3,"
+                    + "'Overs':[{'OverNumber':0,'Balls':[{'Comments':[{'Type':'Comment','Text':'India won the toss and elected to bat'}]}]}]}]}")
+                    .replace('\'', '"').getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        feed.start();
+        ApiConstants.setServer("http://127.0.0.1:" + feed.getAddress().getPort() + "/");
+        ApiConstants.matchId = "1105";
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            // The 1st innings' tab lists the reply's one entry.
+            CommentaryFragment2 first = new CommentaryFragment2();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+            ServerTestSupport.waitUntil(() -> first.adapter.getItemCount() == 1);
+            CommentsFragment2 second = new CommentsFragment2();
+            CommentsFragment3 third = new CommentsFragment3();
+            CommentsFragment4 fourth = new CommentsFragment4();
+            showsNothing(activity, second, second.overClickListener);
+            showsNothing(activity, third, third.overClickListener);
+            showsNothing(activity, fourth, fourth.overClickListener);
+        } finally {
+            feed.stop(0);
+            ServerTestSupport.start();
         }
     }
 

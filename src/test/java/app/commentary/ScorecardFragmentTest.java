@@ -23,12 +23,15 @@ import com.tordarel.livecrickethdapp.cricketscore.model.score.Batsman;
 import com.tordarel.livecrickethdapp.cricketscore.model.score.Player;
 import com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummary;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,6 +39,8 @@ import java.util.List;
 import app.innings.ui.BatterAdapter;
 import app.innings.ui.BowlerAdapter;
 import cricket.model.BowlingFigures;
+import helpers.ApiConstants;
+import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScorecardFragmentTest {
@@ -47,9 +52,13 @@ public class ScorecardFragmentTest {
         return new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, type).getType());
     }
 
+    @Before
+    public void setUp() {
+        ServerTestSupport.start();
+    }
+
     /** Opens the match centre as the match lists do, and goes to the Scorecard tab. */
     private static ScorecardFragment openScorecard(String matchId, String competitionId, String title, boolean live) {
-        ServerTestSupport.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityMatchSummary.class)
                 .putExtra("MatchId", matchId).putExtra("CompetitionId", competitionId).putExtra("title", title)
                 .putExtra("series_name", "Series").putExtra("isLiveMatch", live);
@@ -155,6 +164,28 @@ public class ScorecardFragmentTest {
         assertEquals("Nikhil Bhat* 0.3 0 7 0 14.0", rows(last, R.id.recyclerView_player_bowls).get(2));
         assertEquals("", text(page(scorecard, 0), R.id.tv_inning_runs));
         assertEquals("", text(page(scorecard, 0), R.id.tv_inning_extra_total));
+    }
+
+    /** A refresh after a first load that failed, the feed being unreachable, builds the innings pages. */
+    @Test
+    public void refreshAfterAFailedFirstLoadBuildsThePages() throws IOException {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        ApiConstants.setServer("http://127.0.0.1:" + port + "/");
+        ScorecardFragment scorecard = openScorecard("1101", "11", "Match 3", true);
+        View progress = scorecard.getView().findViewById(R.id.progressBar);
+        ServerTestSupport.waitUntil(() -> progress.getVisibility() == View.GONE);
+
+        StubServer feed = StubServer.start(port);
+        try {
+            scorecard.getActivity().findViewById(R.id.btn_refresh).performClick();
+            ServerTestSupport.waitUntil(() -> shown(scorecard, 2));
+            assertEquals("68/2 (7.3 overs)", text(page(scorecard, 1), R.id.tv_inning_runs));
+        } finally {
+            feed.stop();
+        }
     }
 
     /** A match not yet started has no innings: no pages, the spinner goes, and a refresh by the button changes nothing. */

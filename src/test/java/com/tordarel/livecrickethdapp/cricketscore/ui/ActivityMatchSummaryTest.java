@@ -6,10 +6,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tordarel.livecrickethdapp.R;
 import com.tordarel.livecrickethdapp.ServerTestSupport;
 
 import java.util.TimeZone;
+import java.util.function.Consumer;
+
+import app.commentary.MatchSummaryFragment;
+import app.cricket.dto.MatchSummary;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +88,44 @@ public class ActivityMatchSummaryTest {
         assertEquals("Anil Raman, Paul Brenner", text(activity, R.id.tv_match_umpire));
         assertEquals("Kevin Hale", text(activity, R.id.tv_match_tv_umpire));
         assertEquals("Joe Stanton", text(activity, R.id.tv_match_referee));
+    }
+
+    /** The summary as loaded, changed by {@code change}, bound as a reply is. */
+    private static void bind(ActivityMatchSummary activity, MatchSummary loaded, Consumer<JsonObject> change) {
+        JsonObject reply = new Gson().toJsonTree(loaded).getAsJsonObject();
+        change.accept(reply.getAsJsonObject("Fixture"));
+        MatchSummaryFragment.matchSummary = new Gson().fromJson(reply, MatchSummary.class);
+        ((MatchSummaryFragment) activity.pagerAdapter.getItem(0)).bindMatchSummary();
+    }
+
+    /** Each load finds its own batsmen: after the first innings was in progress, the second innings' pair shows. */
+    @Test
+    public void eachLoadFindsTheBatsmenOfItsCurrentInnings() {
+        ActivityMatchSummary activity = open("1101", true).get();
+        ServerTestSupport.waitUntil(() -> text(activity, R.id.tv_bats_men_2).length() > 0);
+        MatchSummary loaded = MatchSummaryFragment.matchSummary;
+
+        bind(activity, loaded, fixture -> fixture.getAsJsonArray("Innings").remove(1));
+        ServerTestSupport.waitUntil(() -> text(activity, R.id.tv_bats_men_1).equals("Karan Joshi*"));
+        bind(activity, loaded, fixture -> { });
+        ServerTestSupport.waitUntil(() -> text(activity, R.id.tv_bats_men_1).equals("Josh Carrow"));
+        assertEquals("Ned Barlow* 16 (11)", text(activity, R.id.tv_bats_men_2) + " " + text(activity, R.id.tv_bats_r_2)
+                + " (" + text(activity, R.id.tv_bats_b_2) + ")");
+    }
+
+    /** Without the away team, or with a series of no formats, the summary shows the fallbacks. */
+    @Test
+    public void missingAwayTeamAndFormatsShowTheFallbacks() {
+        ActivityMatchSummary activity = open("1101", true).get();
+        ServerTestSupport.waitUntil(() -> text(activity, R.id.tv_bats_men_2).length() > 0);
+
+        bind(activity, MatchSummaryFragment.matchSummary, fixture -> {
+            fixture.remove("AwayTeam");
+            fixture.getAsJsonObject("Competition").add("Formats", new JsonArray());
+        });
+        assertEquals("Away Right Side View Away", text(activity, R.id.tv_away_team_short_nm) + " "
+                + text(activity, R.id.tv_away_team_full_nm) + " " + text(activity, R.id.MT_T2_name));
+        assertEquals("T20", text(activity, R.id.MT_type));
     }
 
     /** A side's two innings are joined with " & ", a declared one marked "d"; the result replaces the start. */

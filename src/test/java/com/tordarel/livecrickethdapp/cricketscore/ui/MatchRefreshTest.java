@@ -4,12 +4,14 @@ import static com.tordarel.livecrickethdapp.ServerTestSupport.recordRequests;
 import static com.tordarel.livecrickethdapp.ServerTestSupport.requests;
 import static com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummaryTest.open;
 import static com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummaryTest.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordarel.livecrickethdapp.R;
@@ -20,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.commentary.MatchSummaryFragment;
+import app.commentary.ScorecardFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +103,26 @@ public class MatchRefreshTest {
         assertSame(byButton, summaryCall(activity));
         idle(10000);
         assertNotSame(byButton, summaryCall(activity));
+    }
+
+    /** After the screen is recreated, as on a rotation, a refresh reloads the pages that it shows. */
+    @Test
+    public void refreshAfterTheScreenIsRecreatedReloadsTheShownPages() {
+        recordRequests();
+        ActivityController<ActivityMatchSummary> controller = open("1101", true);
+        openLoaded(controller);
+        controller.recreate();
+        ActivityMatchSummary activity = openLoaded(controller);
+        ServerTestSupport.waitUntil(() -> ((TabLayout) activity.findViewById(R.id.tabs_comm)).getTabCount() == 2);
+        ScorecardFragment scorecard = (ScorecardFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ScorecardFragment).findFirst().get();
+        TextView runs = scorecard.adapter.getItem(1).getView().findViewById(R.id.tv_inning_runs);
+        runs.setText("");
+
+        requests.clear();
+        activity.findViewById(R.id.btn_refresh).performClick();
+        ServerTestSupport.waitUntil(() -> requests.containsAll(REFRESH) && runs.length() > 0);
+        assertEquals("68/2 (7.3 overs)", runs.getText().toString());
     }
 
     /** A match that is not live has no timer: nothing reloads it by itself. */
