@@ -12,6 +12,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
@@ -129,6 +131,27 @@ public class MainActivityTest {
         waitUntil(() -> ShadowLog.getLogsForTag("TOKEN").size() == 1);
         assertEquals("FCM Token already exists", ShadowLog.getLogsForTag("TOKEN").get(0).msg);
         assertTrue(ShadowLog.getLogsForTag("FCM_TOKEN").isEmpty());
+    }
+
+    /** A token saved after the start is registered on the "registrationComplete" broadcast; "pushNotification" is ignored. */
+    @Test
+    public void registersATokenSavedAfterTheStartOnTheRegistrationBroadcast() throws Exception {
+        // Screens that other tests left resumed stay registered with the app-wide manager.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        start("late-device", null);
+        waitUntil(() -> !ShadowLog.getLogsForTag("FCM_TOKEN").isEmpty());
+        assertEquals("failed", serverDevice("late-device").get("status").getAsString());
+
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-5");
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("pushNotification"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("registrationComplete"));
+        waitUntil(() -> {
+            try {
+                return "token-5".equals(serverToken("late-device"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.listing.PagedVideoAdapter;
 import helpers.ApiConstants;
@@ -90,6 +91,14 @@ public class ActivityVideoByCategoryTest {
         refresh.onRefresh();
         waitUntil(() -> adapter.getVideoCount() == 20);
         assertEquals("Highlights 9: India v South Africa, day 3", titleAt(list, 0));
+    }
+
+    /** Each row of a video not on YouTube loads its own thumbnail, named after the video. */
+    @Test
+    public void eachVideoRowLoadsItsOwnThumbnail() {
+        ServerTestSupport.recordRequests();
+        open(2);
+        waitUntil(() -> ServerTestSupport.requests.containsAll(List.of("/images/v051.png", "/images/v050.png")));
     }
 
     @Test

@@ -2,9 +2,12 @@ package com.tordarel.livecrickethdapp.ui;
 
 import static com.tordarel.livecrickethdapp.ServerTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -61,6 +65,7 @@ public class ActivityVideoDetailTest {
         assertEquals("32.5K views", text(detail, R.id.total_views));
     }
 
+    /** The VideoView is muted; the MediaPlayer pauses at stop, plays on at restart and is released at destroy. */
     @Test
     public void playHandsTheStreamToThePlayerWhichPlaysIt() {
         ActivityVideoDetail detail = detailFromTap();
@@ -71,9 +76,22 @@ public class ActivityVideoDetailTest {
         assertEquals(stream, play.getStringExtra("url"));
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ActivityRtmpPlayer player = Robolectric.buildActivity(ActivityRtmpPlayer.class, play).setup().get();
+        ActivityController<ActivityRtmpPlayer> controller = Robolectric.buildActivity(ActivityRtmpPlayer.class, play).setup();
+        ActivityRtmpPlayer player = controller.get();
         waitUntil(() -> player.mediaPlayer.isPlaying());
         assertEquals(stream, shadowOf(player.videoView).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(player.videoView).getCurrentVideoState());
+        MediaPlayer videoSound = new MediaPlayer();
+        videoSound.setVolume(1f, 1f);
+        shadowOf(player.videoView).getOnPreparedListener().onPrepared(videoSound);
+        assertEquals(0f, shadowOf(videoSound).getLeftVolume(), 0f);
+        assertEquals(0f, shadowOf(videoSound).getRightVolume(), 0f);
+
+        controller.pause().stop();
+        assertFalse(player.mediaPlayer.isPlaying());
+        controller.restart().resume();
+        assertTrue(player.mediaPlayer.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
     }
 }
