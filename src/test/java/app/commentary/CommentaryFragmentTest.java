@@ -247,20 +247,28 @@ public class CommentaryFragmentTest {
         assertEquals(6, fourth.getAdapter().getItemCount());
     }
 
-    /** A wicket shows W on its own background whatever its runs; fours, sixes and other runs each have theirs. */
-    @Test
-    public void ballShowsRunsOrWicketOnItsBackground() {
+    /** A plain activity showing a list of one over's balls, as an over's row holds it. */
+    private static RecyclerView ballList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        CommentaryAdapter adapter = new CommentaryAdapter(activity);
-        list.setAdapter(adapter);
+        list.setAdapter(new CommentaryAdapter(activity));
         activity.setContentView(list);
-        ArrayList<BallWrapper> balls = new Gson().fromJson("[{BallNumber:4,Runs:4,IsWicket:true},"
-                + "{BallNumber:3,Runs:6,IsWicket:false},{BallNumber:2,Runs:4,IsWicket:false},{BallNumber:1,Runs:1,IsWicket:false}]",
-                new TypeToken<ArrayList<BallWrapper>>() {}.getType());
-        adapter.updateBalls(balls, 12);
+        return list;
+    }
+
+    /** Shows the balls, written as JSON, in the list as the balls of the over. */
+    private static void show(RecyclerView list, String balls, int over) {
+        ((CommentaryAdapter) list.getAdapter()).updateBalls(new Gson().fromJson(balls, new TypeToken<ArrayList<BallWrapper>>() {}.getType()), over);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A wicket shows W on its own background whatever its runs; fours, sixes and other runs each have theirs. */
+    @Test
+    public void ballShowsRunsOrWicketOnItsBackground() {
+        RecyclerView list = ballList();
+        show(list, "[{BallNumber:4,Runs:4,IsWicket:true},"
+                + "{BallNumber:3,Runs:6,IsWicket:false},{BallNumber:2,Runs:4,IsWicket:false},{BallNumber:1,Runs:1,IsWicket:false}]", 12);
 
         int[] backgrounds = {R.drawable.ball_bg_wicket, R.drawable.ball_bg_runs_6, R.drawable.ball_bg_rauns_4, R.drawable.ball_bg_runs};
         String[] shown = {"11.4 W", "11.3 6", "11.2 4", "11.1 1"};
@@ -276,21 +284,14 @@ public class CommentaryFragmentTest {
     /** A ball's row shows the over's end and a comment only when that ball has them, also when the row held another ball's. */
     @Test
     public void ballRowShowsOnlyItsOwnOverEndAndComment() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        CommentaryAdapter adapter = new CommentaryAdapter(activity);
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        adapter.updateBalls(new Gson().fromJson("[{BallNumber:6,Runs:1,IsWicket:false,Comments:[{Type:Comment,Text:'Bhat to Carrow, 1 run'},"
-                + "{Type:EndOfOver,Text:'End of over 12: 8 runs, 96/3'}]}]", new TypeToken<ArrayList<BallWrapper>>() {}.getType()), 12);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ballList();
+        show(list, "[{BallNumber:6,Runs:1,IsWicket:false,Comments:[{Type:Comment,Text:'Bhat to Carrow, 1 run'},"
+                + "{Type:EndOfOver,Text:'End of over 12: 8 runs, 96/3'}]}]", 12);
         View ball = list.getChildAt(0);
         assertEquals("End of over 12: 8 runs, 96/3 | Bhat to Carrow, 1 run", text(ball, R.id.tv_over_header) + " | " + text(ball, R.id.tv_comm_text));
         assertEquals(View.VISIBLE, ball.findViewById(R.id.view_partition_endover).getVisibility());
 
-        adapter.updateBalls(new Gson().fromJson("[{BallNumber:1,Runs:0,IsWicket:false}]", new TypeToken<ArrayList<BallWrapper>>() {}.getType()), 13);
-        shadowOf(Looper.getMainLooper()).idle();
+        show(list, "[{BallNumber:1,Runs:0,IsWicket:false}]", 13);
         assertEquals(ball, list.getChildAt(0));
         assertEquals(View.GONE, ball.findViewById(R.id.tv_over_header).getVisibility());
         assertEquals(View.GONE, ball.findViewById(R.id.view_partition_endover).getVisibility());

@@ -35,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
@@ -136,8 +135,6 @@ public class MainActivityTest {
     /** A token saved after the start is registered on the "registrationComplete" broadcast; "pushNotification" is ignored. */
     @Test
     public void registersATokenSavedAfterTheStartOnTheRegistrationBroadcast() throws Exception {
-        // Screens that other tests left resumed stay registered with the app-wide manager.
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         start("late-device", null);
         waitUntil(() -> !ShadowLog.getLogsForTag("FCM_TOKEN").isEmpty());
         assertEquals("failed", serverDevice("late-device").get("status").getAsString());

@@ -1,6 +1,7 @@
 package com.tordarel.livecrickethdapp.ui;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -49,7 +50,15 @@ public class ActivityVideoByCategory extends AppCompatActivity {
     private SwipeRefreshLayout swipeRefresh;
     public int totalPages = 0;
     SessionManager sortPreferences;
-    BroadcastReceiver receiver;
+    /**
+     * Registered while the screen is resumed; nothing on this screen depends on these broadcasts,
+     * so it takes them and does nothing.
+     */
+    BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+        }
+    };
     private final Handler handler = new Handler();
 
     @Override
@@ -263,7 +272,6 @@ public class ActivityVideoByCategory extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        // receiver is never assigned here, so it is null in both unregister and register.
         LocalBroadcastManager.getInstance(ActivityVideoByCategory.this).unregisterReceiver(receiver);
         super.onPause();
     }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -91,6 +92,12 @@ public class ActivityVideoByCategoryTest {
         refresh.onRefresh();
         waitUntil(() -> adapter.getVideoCount() == 20);
         assertEquals("Highlights 9: India v South Africa, day 3", titleAt(list, 0));
+
+        // The push service's broadcasts reach the screen while it shows, and change nothing.
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("registrationComplete"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("pushNotification"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, adapter.getVideoCount());
     }
 
     /** Each row of a video not on YouTube loads its own thumbnail, named after the video. */
