@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.TimeZone;
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -95,5 +99,31 @@ public class ActivityMatchListTest {
 
         row(tabs[1], 1).performClick();
         assertOpens(shadowOf(activity).getNextStartedActivity(), "2202", "22", "New Zealand vs Pakistan", "Pakistan tour of New Zealand: ODIs", false);
+    }
+
+    /**
+     * Each kind of tour tab, beside another of its kind, lists its own competition's fixtures
+     * once when its view is made again.
+     */
+    @Test
+    public void tourTabRebuiltBesideAnotherListsItsOwnFixturesOnce() {
+        for (Function<Integer, Fragment> create : Arrays.<Function<Integer, Fragment>>asList(ActivityMatchList::createTourFragmentOne,
+                ActivityMatchList::createTourFragmentTwo, ActivityMatchList::createTourFragmentThree)) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            Fragment tests = create.apply(21);
+            Fragment odis = create.apply(22);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tests).add(android.R.id.content, odis).commitNow();
+            ServerTestSupport.waitUntil(() -> list(tests, R.id.recycler_view_matches).getChildCount() == 2
+                    && list(odis, R.id.recycler_view_matches).getChildCount() == 2);
+
+            host.getSupportFragmentManager().beginTransaction().detach(tests).commitNow();
+            host.getSupportFragmentManager().beginTransaction().attach(tests).commitNow();
+            RecyclerView matches = list(tests, R.id.recycler_view_matches);
+            ServerTestSupport.waitUntil(() -> matches.getChildCount() > 0);
+            assertEquals(2, matches.getAdapter().getItemCount());
+            for (int i = 0; i < 2; i++) {
+                assertEquals("Pakistan tour of New Zealand: Tests", text(row(matches, i), R.id.MT_Series_name_tv));
+            }
+        }
     }
 }

@@ -1,16 +1,23 @@
 package com.tordarel.livecrickethdapp.cricketscore.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tordarel.livecrickethdapp.R;
 import com.tordarel.livecrickethdapp.ServerTestSupport;
+import com.tordarel.livecrickethdapp.cricketscore.model.home.CompletedFixture;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +29,13 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.TimeZone;
 
+import app.innings.ui.CurrentMatchAdapter;
+import app.innings.ui.CurrentMatchAdapter2;
+import app.innings.ui.ScheduleAdapter;
+import app.innings.ui.UpcomingMatchAdapter;
 import helpers.ApiConstants;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +159,53 @@ public class MatchScoreActivityTest {
         } finally {
             ServerTestSupport.start();
         }
+    }
+
+    /**
+     * A competition without formats shows the fixture's game type (none in the results list) and
+     * a missing team its side, in every fixture list; a reused row drops the type it showed.
+     */
+    @Test
+    public void fixtureWithoutFormatsOrTeamFallsBackInEachList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        ArrayList<CompletedFixture> fixtures = new Gson().fromJson("[{Name:'1st ODI',GameType:ODI,IsCompleted:false,IsInProgress:false,"
+                + "StartDateTime:'2026-12-20T01:00:00Z',HomeTeam:{Name:'New Zealand'},AwayTeam:{Name:Pakistan},Competition:{Name:ODIs,Formats:[]}},"
+                + "{Name:'1st Test',GameType:Test,IsCompleted:true,IsInProgress:false,HomeTeam:{Name:'New Zealand'},Competition:{Name:Tests,Formats:[]}},"
+                + "{Name:'Only T20I',GameType:T20I,IsCompleted:false,IsInProgress:true,Competition:{Name:T20I,Formats:[{AssociatedMatchType:T20}]}}]",
+                new TypeToken<ArrayList<CompletedFixture>>() {}.getType());
+
+        ScheduleAdapter schedule = new ScheduleAdapter(activity);
+        schedule.setFixtures(new ArrayList<>(fixtures.subList(0, 2)));
+        list.setAdapter(schedule);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ODI", text(row(list, 0), R.id.MT_type_upcoming));
+        assertEquals("Test", text(row(list, 1), R.id.MT_type));
+        assertEquals("Away", text(row(list, 1), R.id.MT_T2_name));
+
+        UpcomingMatchAdapter upcoming = new UpcomingMatchAdapter(activity);
+        upcoming.setFixtures(new ArrayList<>(fixtures.subList(0, 1)));
+        list.setAdapter(upcoming);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ODI", text(row(list, 0), R.id.MT_type));
+
+        CurrentMatchAdapter results = new CurrentMatchAdapter(activity);
+        results.setFixtures(new ArrayList<>(fixtures.subList(1, 2)));
+        list.setAdapter(results);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(row(list, 0), R.id.MT_type));
+
+        CurrentMatchAdapter2 current = new CurrentMatchAdapter2(activity);
+        current.setFixtures(new ArrayList<>(fixtures.subList(2, 3)));
+        list.setAdapter(current);
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = row(list, 0);
+        assertEquals("T20", text(shown, R.id.MT_type));
+        current.setFixtures(new ArrayList<>(fixtures.subList(1, 2)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, row(list, 0));
+        assertEquals("Test", text(shown, R.id.MT_type));
     }
 }
