@@ -239,8 +239,8 @@ public class ScorecardFragment extends Fragment {
                 } else {
                     // On refresh only the latest inning is updated
                     if (!call.isCanceled()) {
-                        // The last list element is the inning still in progress, e.g.
-                        // size 3 gives index 2.
+                        // The last list element is the inning still in progress, e.g. size 3
+                        // gives index 2.
                         if (response.body() != null && response.body().getFixture().getInnings() != null && response.body().getFixture().getInnings().size() > 0) {
                             adapter.updateLastInning(response.body().getFixture().getInnings().get(response.body().getFixture().getInnings().size() - 1), response.body().getPlayers());
                         }
