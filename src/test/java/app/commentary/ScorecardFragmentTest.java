@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +38,6 @@ import java.util.List;
 import app.innings.ui.BatterAdapter;
 import app.innings.ui.BowlerAdapter;
 import cricket.model.BowlingFigures;
-import helpers.ApiConstants;
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,11 +167,7 @@ public class ScorecardFragmentTest {
     /** A refresh after a first load that failed, the feed being unreachable, builds the innings pages. */
     @Test
     public void refreshAfterAFailedFirstLoadBuildsThePages() throws IOException {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        ApiConstants.setServer("http://127.0.0.1:" + port + "/");
+        int port = ServerTestSupport.pointAtFreePort();
         ScorecardFragment scorecard = openScorecard("1101", "11", "Match 3", true);
         View progress = scorecard.getView().findViewById(R.id.progressBar);
         ServerTestSupport.waitUntil(() -> progress.getVisibility() == View.GONE);

@@ -13,6 +13,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,7 +26,8 @@ import stubs.server.StubServer;
 
 /**
  * Starts the stand-in server once on a free port, points the app's addresses at it, and waits
- * for replies, which Retrofit delivers on the main looper; it can also record the requests sent.
+ * for replies, which Retrofit delivers on the main looper; it can also record the requests sent,
+ * or point the addresses at a port where nothing listens.
  */
 public final class ServerTestSupport {
 
@@ -76,6 +78,18 @@ public final class ServerTestSupport {
             throw new UncheckedIOException(e);
         }
         ApiConstants.setServer("http://127.0.0.1:" + recorder.getAddress().getPort() + "/");
+    }
+
+    /** Points the app's addresses at a free port where nothing listens, and returns the port. */
+    public static int pointAtFreePort() {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ApiConstants.setServer("http://127.0.0.1:" + port + "/");
+        return port;
     }
 
     /**

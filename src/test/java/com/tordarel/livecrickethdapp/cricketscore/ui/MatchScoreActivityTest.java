@@ -27,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
@@ -36,7 +34,6 @@ import app.innings.ui.CurrentMatchAdapter;
 import app.innings.ui.CurrentMatchAdapter2;
 import app.innings.ui.ScheduleAdapter;
 import app.innings.ui.UpcomingMatchAdapter;
-import helpers.ApiConstants;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -146,12 +143,8 @@ public class MatchScoreActivityTest {
     }
 
     @Test
-    public void unreachableFeedHidesSpinner() throws IOException {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        ApiConstants.setServer("http://127.0.0.1:" + port + "/");
+    public void unreachableFeedHidesSpinner() {
+        ServerTestSupport.pointAtFreePort();
         try {
             MatchScoreActivity activity = Robolectric.buildActivity(MatchScoreActivity.class).setup().get();
             View spinner = activity.findViewById(R.id.img_loading_spinner);
