@@ -4,7 +4,7 @@
  */
 package client;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public interface TelemetryApi {
     Task<Void> sendTelemetry(TelemetryData data);

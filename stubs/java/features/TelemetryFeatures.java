@@ -4,7 +4,7 @@
  */
 package features;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class TelemetryFeatures {
     public static final Feature REQUESTED_FEATURES = new Feature("CLIENT_TELEMETRY", 1);

@@ -6,7 +6,7 @@ import connection.RemoteCall;
 
 import client.TelemetryData;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that sends telemetry data through the telemetry service.

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client that sends telemetry data through the client telemetry service.

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 import connection.ConnectionCallbacks;
 import connection.ConnectionFailedListener;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import client.TelemetryData;
 import client.TelemetryOptions;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryClientTest {

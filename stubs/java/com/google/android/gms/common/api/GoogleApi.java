@@ -16,8 +16,8 @@ import java.util.List;
 
 import client.ClientSettings;
 import client.GmsClient;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class GoogleApi<O> {
 

@@ -7,9 +7,9 @@ package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 import connection.RemoteCall;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TaskApiCall<A, R> {
 
