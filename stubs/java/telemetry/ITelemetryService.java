@@ -10,7 +10,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import client.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
 public class ITelemetryService implements IInterface {
 

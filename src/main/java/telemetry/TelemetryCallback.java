@@ -2,9 +2,9 @@ package telemetry;
 
 import android.os.RemoteException;
 
-import connection.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import client.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 

@@ -2,9 +2,9 @@ package telemetry;
 
 import android.content.Context;
 
-import client.TelemetryApi;
-import client.TelemetryData;
-import client.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Client that sends telemetry data through the client telemetry service.
  */
-public final class TelemetryClient extends GoogleApi<TelemetryOptions> implements TelemetryApi {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
     /**
      * Flag value shared with TelemetryCallback.
      */
@@ -29,20 +29,20 @@ public final class TelemetryClient extends GoogleApi<TelemetryOptions> implement
     /**
      * Factory to instantiate the telemetry service client that handles the low-level communication.
      */
-    private static final Api.AbstractClientBuilder<TelemetryServiceClient, TelemetryOptions> CLIENT_BUILDER =
+    private static final Api.AbstractClientBuilder<TelemetryServiceClient, TelemetryLoggingOptions> CLIENT_BUILDER =
             new TelemetryClientFactory();
 
     /**
      * API to provide GoogleApi support for the low level client that handles communication
      * with telemetry service.
      */
-    private static final Api<TelemetryOptions> API =
+    private static final Api<TelemetryLoggingOptions> API =
             new Api<>("ClientTelemetry.API", CLIENT_BUILDER, CLIENT_KEY);
 
     /**
      * Creates a {@link TelemetryClient} for the given {@code context} and options.
      */
-    public TelemetryClient(Context context, TelemetryOptions options) {
+    public TelemetryClient(Context context, TelemetryLoggingOptions options) {
         // Every TelemetryClient is bound to the same static API, so instances share one client key
         // and one builder.
         super(context, API, options, GoogleApi.Settings.c);

@@ -20,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import client.TelemetryData;
-import client.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class TelemetryClientTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms"),
                 new ComponentName("com.google.android.gms", "TelemetryService"), service);
-        Task<Void> task = new TelemetryClient(app, new TelemetryOptions("test"))
+        Task<Void> task = new TelemetryClient(app, new TelemetryLoggingOptions("test"))
                 .sendTelemetry(new TelemetryData(7, Arrays.asList("a", "b")));
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -7,10 +7,10 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Looper;
 
-import client.ClientSettings;
-import client.GmsClient;
-import connection.ConnectionCallbacks;
-import connection.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 public class Api<O> {
 
@@ -25,6 +25,6 @@ public class Api<O> {
 
     public abstract static class AbstractClientBuilder<T extends GmsClient, O> {
         public abstract T c(Context context, Looper looper, ClientSettings settings, O options,
-                            ConnectionCallbacks callbacks, ConnectionFailedListener failedListener);
+                            ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener);
     }
 }

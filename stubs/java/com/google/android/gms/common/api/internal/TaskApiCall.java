@@ -8,7 +8,6 @@ package com.google.android.gms.common.api.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
-import connection.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TaskApiCall<A, R> {

@@ -2,7 +2,7 @@
  * Stand-in for Google Play services' client library (play-services-base), which needs the Play
  * services app and can't be had here: told when a client has connected.
  */
-package connection;
+package com.google.android.gms.common.api.internal;
 
 public interface ConnectionCallbacks {
     void onConnected();

@@ -2,7 +2,7 @@
  * Stand-in for Google Play services' client library (play-services-base), which needs the Play
  * services app and can't be had here: telemetry data as it is written to the service.
  */
-package client;
+package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -3,7 +3,7 @@
  * services app and can't be had here: binds the service by its start action in the Play services
  * package, with the client's extras, and reports the connection or its failure.
  */
-package client;
+package com.google.android.gms.common.internal;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,19 +16,19 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import connection.ConnectionCallbacks;
-import connection.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 public abstract class GmsClient implements ServiceConnection {
 
     private final Context context;
     private final ConnectionCallbacks callbacks;
-    private final ConnectionFailedListener failedListener;
+    private final OnConnectionFailedListener failedListener;
     private IInterface service;
     private boolean binding;
 
     protected GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings,
-                        ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+                        ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         this.context = context;
         this.callbacks = callbacks;
         this.failedListener = failedListener;
