@@ -45,7 +45,7 @@ public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> im
     public TelemetryClient(Context context, TelemetryLoggingOptions options) {
         // Every TelemetryClient is bound to the same static API, so instances share one client key
         // and one builder.
-        super(context, API, options, GoogleApi.Settings.c);
+        super(context, API, options, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**
@@ -55,17 +55,16 @@ public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> im
      * @return {@link Task} of {@link Void} with the result.
      */
     @Override
-    public Task<Void> sendTelemetry(TelemetryData telemetryData) {
+    public Task<Void> log(TelemetryData telemetryData) {
         // Builds a one-shot call that the framework runs once the service client is connected. The
         // features are declared up front so the call is only dispatched to a service that offers
         // them.
-        TaskApiCall.Builder builder = TaskApiCall.a();
-        builder.d(features.TelemetryFeatures.REQUESTED_FEATURES);
-        // Turns the builder's boolean c option off for this call.
-        builder.c(false);
-        builder.b(new TelemetryCallback(telemetryData));
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(features.TelemetryFeatures.REQUESTED_FEATURES);
+        builder.setAutoResolveMissingFeatures(false);
+        builder.run(new TelemetryCallback(telemetryData));
         // Hands the call to GoogleApi for execution. The returned task completes when
         // TelemetryCallback sets its result, or fails if the remote call throws.
-        return e(builder.a());
+        return doBestEffortWrite(builder.build());
     }
 }

@@ -20,10 +20,10 @@ import com.google.android.gms.common.api.Api;
      * through unchanged, so the options given here become the extras bundle of the service client.
      */
     @Override
-    public final TelemetryServiceClient c(Context context, Looper looper,
-                                     ClientSettings clientSettings, TelemetryLoggingOptions options,
-                                     ConnectionCallbacks connectionCallbacks,
-                                     OnConnectionFailedListener connectionFailedListener) {
+    public final TelemetryServiceClient buildClient(Context context, Looper looper,
+                                                    ClientSettings clientSettings, TelemetryLoggingOptions options,
+                                                    ConnectionCallbacks connectionCallbacks,
+                                                    OnConnectionFailedListener connectionFailedListener) {
         return new TelemetryServiceClient(context, looper, clientSettings, options, connectionCallbacks,
                 connectionFailedListener);
     }

@@ -31,14 +31,14 @@ public final class TelemetryServiceClient extends GmsClient {
     }
 
     @Override
-    protected final Bundle createExtras() {
+    protected final Bundle getGetServiceRequestExtraArgs() {
         // Throws NullPointerException if the client was built with null options.
         return this.telemetryOptions.toBundle();
     }
 
     @Override
     protected final String getServiceDescriptor() {
-        // Must match the descriptor passed to queryLocalInterface in asInterface, or an in-process
+        // Must match the descriptor passed to queryLocalInterface in createServiceInterface, or an in-process
         // binder is never recognised.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
@@ -55,12 +55,12 @@ public final class TelemetryServiceClient extends GmsClient {
     }
 
     @Override
-    protected final boolean requiresGooglePlayServices() {
+    protected final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    protected final IInterface asInterface(IBinder iBinder) {
+    protected final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields a null interface instead of a wrapper around nothing.
         if (iBinder == null) {
             return null;

@@ -28,7 +28,7 @@ import com.google.android.gms.tasks.Task;
 public class TelemetryClientTest {
 
     @Test
-    public void sendTelemetryReachesTheBoundServiceWithTheData() {
+    public void logReachesTheBoundServiceWithTheData() {
         List<Object> received = new ArrayList<>();
         Binder service = new Binder() {
             @Override
@@ -43,7 +43,7 @@ public class TelemetryClientTest {
                 new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms"),
                 new ComponentName("com.google.android.gms", "TelemetryService"), service);
         Task<Void> task = new TelemetryClient(app, new TelemetryLoggingOptions("test"))
-                .sendTelemetry(new TelemetryData(7, Arrays.asList("a", "b")));
+                .log(new TelemetryData(7, Arrays.asList("a", "b")));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(task.isSuccessful());

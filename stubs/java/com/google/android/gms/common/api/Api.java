@@ -24,7 +24,7 @@ public class Api<O> {
     }
 
     public abstract static class AbstractClientBuilder<T extends GmsClient, O> {
-        public abstract T c(Context context, Looper looper, ClientSettings settings, O options,
-                            ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener);
+        public abstract T buildClient(Context context, Looper looper, ClientSettings settings, O options,
+                                      ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener);
     }
 }

@@ -21,19 +21,19 @@ import java.util.List;
 public class GoogleApi<O> {
 
     public static final class Settings {
-        public static final Settings c = new Settings();
+        public static final Settings DEFAULT_SETTINGS = new Settings();
     }
 
     private final GmsClient client;
     private final List<Runnable> pending = new ArrayList<>();
 
     public GoogleApi(Context context, Api<O> api, O options, Settings settings) {
-        client = api.builder.c(context, Looper.getMainLooper(), new ClientSettings(), options,
+        client = api.builder.buildClient(context, Looper.getMainLooper(), new ClientSettings(), options,
                 this::runPending, this::runPending);
     }
 
     @SuppressWarnings("unchecked")
-    protected <A, R> Task<R> e(TaskApiCall<A, R> call) {
+    protected <A, R> Task<R> doBestEffortWrite(TaskApiCall<A, R> call) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
         pending.add(() -> {
             try {

@@ -34,7 +34,7 @@ public abstract class GmsClient implements ServiceConnection {
         this.failedListener = failedListener;
     }
 
-    protected abstract Bundle createExtras();
+    protected abstract Bundle getGetServiceRequestExtraArgs();
 
     protected abstract String getServiceDescriptor();
 
@@ -42,9 +42,9 @@ public abstract class GmsClient implements ServiceConnection {
 
     public abstract int getMinApkVersion();
 
-    protected abstract boolean requiresGooglePlayServices();
+    protected abstract boolean getUseDynamicLookup();
 
-    protected abstract IInterface asInterface(IBinder binder);
+    protected abstract IInterface createServiceInterface(IBinder binder);
 
     public abstract Feature[] getRequiredFeatures();
 
@@ -53,7 +53,7 @@ public abstract class GmsClient implements ServiceConnection {
             callbacks.onConnected();
         } else if (!binding) {
             Intent intent = new Intent(getStartServiceAction()).setPackage("com.google.android.gms")
-                    .putExtras(createExtras());
+                    .putExtras(getGetServiceRequestExtraArgs());
             binding = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
             if (!binding) {
                 failedListener.onConnectionFailed();
@@ -71,7 +71,7 @@ public abstract class GmsClient implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         binding = false;
-        service = asInterface(binder);
+        service = createServiceInterface(binder);
         if (service != null) {
             callbacks.onConnected();
         } else {

@@ -7,5 +7,5 @@ package com.google.android.gms.common.internal;
 import com.google.android.gms.tasks.Task;
 
 public interface TelemetryLoggingClient {
-    Task<Void> sendTelemetry(TelemetryData data);
+    Task<Void> log(TelemetryData data);
 }

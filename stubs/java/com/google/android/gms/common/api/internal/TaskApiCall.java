@@ -18,7 +18,7 @@ public class TaskApiCall<A, R> {
         this.remoteCall = remoteCall;
     }
 
-    public static <A, R> Builder<A, R> a() {
+    public static <A, R> Builder<A, R> builder() {
         return new Builder<>();
     }
 
@@ -29,20 +29,20 @@ public class TaskApiCall<A, R> {
     public static final class Builder<A, R> {
         private RemoteCall<A, TaskCompletionSource<R>> remoteCall;
 
-        public Builder<A, R> d(Feature... features) {
+        public Builder<A, R> setFeatures(Feature... features) {
             return this;
         }
 
-        public Builder<A, R> c(boolean autoResolveMissingFeatures) {
+        public Builder<A, R> setAutoResolveMissingFeatures(boolean autoResolveMissingFeatures) {
             return this;
         }
 
-        public Builder<A, R> b(RemoteCall<A, TaskCompletionSource<R>> remoteCall) {
+        public Builder<A, R> run(RemoteCall<A, TaskCompletionSource<R>> remoteCall) {
             this.remoteCall = remoteCall;
             return this;
         }
 
-        public TaskApiCall<A, R> a() {
+        public TaskApiCall<A, R> build() {
             if (remoteCall == null) {
                 throw new IllegalArgumentException("execute parameter required");
             }
