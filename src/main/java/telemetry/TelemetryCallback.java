@@ -26,10 +26,7 @@ public final class TelemetryCallback implements RemoteCall<TelemetryServiceClien
      */
     @Override
     public final void accept(TelemetryServiceClient client, TaskCompletionSource<Void> taskCompletionSource) throws RemoteException {
-        TelemetryData customRequest = request;
-        int defaultFlags = TelemetryClient.DEFAULT_FLAGS;
-
-        ((ITelemetryService) client.getService()).send(customRequest);
+        ((ITelemetryService) client.getService()).send(request);
         taskCompletionSource.setResult(null);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task;
  */
 public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
     /**
-     * Flag value shared with TelemetryCallback.
+     * Default flag value.
      */
     public static final int DEFAULT_FLAGS = 0;
 
