@@ -1,6 +1,7 @@
 package cricket.util;
 
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Kotlin's int ranges, handed on to kotlin-stdlib: inclusive bounds, IllegalArgumentException for
@@ -24,19 +25,18 @@ class RangeFunctions {
         return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
     }
 
-    static Progression rangeTo(int first, int last) {
-        return new Progression(first, last, 1);
+    static IntProgression rangeTo(int first, int last) {
+        return new IntRange(first, last);
     }
 
     /**
      * Keeps the direction of the progression and takes the size of the step from the argument.
      */
-    static Progression step(Progression progression, int step) {
-        IntProgression stepped = kotlin.ranges.RangesKt.step(progression, step);
-        return new Progression(stepped.getFirst(), stepped.getLast(), stepped.getStep());
+    static IntProgression step(IntProgression progression, int step) {
+        return kotlin.ranges.RangesKt.step(progression, step);
     }
 
-    static Range downTo(int first, int last) {
-        return new Range(first, last);
+    static IntProgression downTo(int first, int last) {
+        return kotlin.ranges.RangesKt.downTo(first, last);
     }
 }

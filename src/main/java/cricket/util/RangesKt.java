@@ -1,5 +1,7 @@
 package cricket.util;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Static forwarders to RangeFunctions that add no logic of their own; the $this$ names stand for
  * the value the range operation acts on.
@@ -29,19 +31,15 @@ public final class RangesKt extends RangeFunctions {
         return RangeFunctions.coerceIn($this$coerceIn, minimumValue, maximumValue);
     }
 
-    public static Progression rangeTo(int $this$rangeTo, int that) {
+    public static IntProgression rangeTo(int $this$rangeTo, int that) {
         return RangeFunctions.rangeTo($this$rangeTo, that);
     }
 
-    public static Progression step(Progression $this$step, int step) {
+    public static IntProgression step(IntProgression $this$step, int step) {
         return RangeFunctions.step($this$step, step);
     }
 
-    /**
-     * Returns Range rather than Progression like rangeTo; callers depending on the type must
-     * respect that split.
-     */
-    public static Range downTo(int $this$downTo, int to) {
+    public static IntProgression downTo(int $this$downTo, int to) {
         return RangeFunctions.downTo($this$downTo, to);
     }
 

@@ -10,11 +10,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.ranges.IntProgression;
+
 import org.junit.Test;
 
 public class RangesKtTest {
 
-    private static List<Integer> values(Progression progression) {
+    private static List<Integer> values(IntProgression progression) {
         List<Integer> values = new ArrayList<>();
         for (int value : progression) {
             values.add(value);
