@@ -17,7 +17,7 @@ class RangeFunctions {
         return kotlin.ranges.RangesKt.coerceAtMost(value, maximumValue);
     }
 
-    static long coerceAtLeastLong(long value, long minimumValue) {
+    static long coerceAtLeast(long value, long minimumValue) {
         return kotlin.ranges.RangesKt.coerceAtLeast(value, minimumValue);
     }
 

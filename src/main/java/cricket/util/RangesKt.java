@@ -15,16 +15,12 @@ public final class RangesKt extends RangeFunctions {
         return RangeFunctions.coerceAtMost(value, maximumValue);
     }
 
-    /**
-     * Named apart from coerceAtLeast, though its long parameters would already select it as an
-     * overload.
-     */
-    public static long coerceAtLeastLong(long value, long minimumValue) {
-        return RangeFunctions.coerceAtLeastLong(value, minimumValue);
+    public static long coerceAtLeast(long value, long minimumValue) {
+        return RangeFunctions.coerceAtLeast(value, minimumValue);
     }
 
     /**
-     * Bounds checking, if any, is done by RangeFunctions.
+     * Bounds checking is done by RangeFunctions.
      */
     public static int coerceIn(int value, int minimumValue, int maximumValue) {
         return RangeFunctions.coerceIn(value, minimumValue, maximumValue);

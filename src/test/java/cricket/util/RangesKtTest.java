@@ -29,7 +29,7 @@ public class RangesKtTest {
         assertEquals(5, RangesKt.coerceAtLeast(3, 5));
         assertEquals(7, RangesKt.coerceAtLeast(7, 5));
         assertEquals(5, RangesKt.coerceAtMost(7, 5));
-        assertEquals(0L, RangesKt.coerceAtLeastLong(-1L, 0L));
+        assertEquals(0L, RangesKt.coerceAtLeast(-1L, 0L));
         assertEquals(10, RangesKt.coerceIn(15, 0, 10));
         assertEquals(0, RangesKt.coerceIn(-3, 0, 10));
         assertEquals(4, RangesKt.coerceIn(4, 4, 4));
