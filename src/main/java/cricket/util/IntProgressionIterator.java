@@ -17,14 +17,12 @@ public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean hasElements;
         if (step > 0) {
-            hasElements = first <= last;
+            this.hasMore = first <= last;
         } else {
-            hasElements = first >= last;
+            this.hasMore = first >= last;
         }
 
-        this.hasMore = hasElements;
         // An empty range parks next at last, so the equality test fires on a call with hasMore
         // false and throws.
         this.next = this.hasMore ? first : last;
