@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One delivery in a ball-by-ball list; Order is the value callers can sort on, and OverBallDisplay
- * is a label kept as text.
+ * One fall of wicket in an innings' "Wickets" list: the player out, the runs when the wicket fell,
+ * the wicket's number (Order), and the over and ball as text (OverBallDisplay).
  */
 public class BallEvent {
     @SerializedName("InningsBallId")
@@ -25,7 +25,7 @@ public class BallEvent {
     private Integer runs;
 
     /**
-     * Boxed; sorting on it with unboxing fails if any entry lacks "Order".
+     * The wicket's number in the innings; boxed, so null when "Order" is missing.
      */
     public Integer getOrder() {
         return order;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Root fixture object parsed by Gson. Only the away team, home team and innings have getters; the
- * other fields are parsed but read nowhere in the code shown.
+ * other fields are parsed but read nowhere.
  */
 public class Match {
     @SerializedName("MatchDay")
