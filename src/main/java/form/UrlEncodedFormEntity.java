@@ -32,7 +32,7 @@ public class UrlEncodedFormEntity extends StringEntity {
         // The body is encoded with HTTP.DEF_CONTENT_CHARSET when charset is null. The
         // content type is always created from the argument as given, including when it is null.
         super(URLEncodedUtils.format(parameters, charset != null ? charset : HTTP.DEF_CONTENT_CHARSET),
-                ContentType.create("application/x-www-form-urlencoded", charset));
+                ContentType.create(URLEncodedUtils.CONTENT_TYPE, charset));
     }
 
     /**
@@ -52,7 +52,7 @@ public class UrlEncodedFormEntity extends StringEntity {
         // surfaces as UnsupportedCharsetException from the formatting call.
         super(URLEncodedUtils.format(parameters,
                 charset != null ? charset : HTTP.DEF_CONTENT_CHARSET.name()),
-                ContentType.create("application/x-www-form-urlencoded", charset));
+                ContentType.create(URLEncodedUtils.CONTENT_TYPE, charset));
     }
 
 }
