@@ -2,11 +2,11 @@ package telemetry;
 
 import android.os.RemoteException;
 
-import connection.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import client.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that sends telemetry data through the telemetry service.
@@ -26,10 +26,7 @@ public final class TelemetryCallback implements RemoteCall<TelemetryServiceClien
      */
     @Override
     public final void accept(TelemetryServiceClient client, TaskCompletionSource<Void> taskCompletionSource) throws RemoteException {
-        TelemetryData customRequest = request;
-        int defaultFlags = TelemetryClient.DEFAULT_FLAGS;
-
-        ((ITelemetryService) client.getService()).send(customRequest);
+        ((ITelemetryService) client.getService()).send(request);
         taskCompletionSource.setResult(null);
     }
 }

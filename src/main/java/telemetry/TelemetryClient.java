@@ -2,22 +2,22 @@ package telemetry;
 
 import android.content.Context;
 
-import client.TelemetryApi;
-import client.TelemetryData;
-import client.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client that sends telemetry data through the client telemetry service.
  */
-public final class TelemetryClient extends GoogleApi<TelemetryOptions> implements TelemetryApi {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
     /**
-     * Flag value shared with TelemetryCallback.
+     * Default flag value.
      */
     public static final int DEFAULT_FLAGS = 0;
 
@@ -29,23 +29,23 @@ public final class TelemetryClient extends GoogleApi<TelemetryOptions> implement
     /**
      * Factory to instantiate the telemetry service client that handles the low-level communication.
      */
-    private static final Api.AbstractClientBuilder<TelemetryServiceClient, TelemetryOptions> CLIENT_BUILDER =
+    private static final Api.AbstractClientBuilder<TelemetryServiceClient, TelemetryLoggingOptions> CLIENT_BUILDER =
             new TelemetryClientFactory();
 
     /**
      * API to provide GoogleApi support for the low level client that handles communication
      * with telemetry service.
      */
-    private static final Api<TelemetryOptions> API =
+    private static final Api<TelemetryLoggingOptions> API =
             new Api<>("ClientTelemetry.API", CLIENT_BUILDER, CLIENT_KEY);
 
     /**
      * Creates a {@link TelemetryClient} for the given {@code context} and options.
      */
-    public TelemetryClient(Context context, TelemetryOptions options) {
+    public TelemetryClient(Context context, TelemetryLoggingOptions options) {
         // Every TelemetryClient is bound to the same static API, so instances share one client key
         // and one builder.
-        super(context, API, options, GoogleApi.Settings.c);
+        super(context, API, options, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**
@@ -55,17 +55,16 @@ public final class TelemetryClient extends GoogleApi<TelemetryOptions> implement
      * @return {@link Task} of {@link Void} with the result.
      */
     @Override
-    public Task<Void> sendTelemetry(TelemetryData telemetryData) {
+    public Task<Void> log(TelemetryData telemetryData) {
         // Builds a one-shot call that the framework runs once the service client is connected. The
         // features are declared up front so the call is only dispatched to a service that offers
         // them.
-        TaskApiCall.Builder builder = TaskApiCall.a();
-        builder.d(features.TelemetryFeatures.REQUESTED_FEATURES);
-        // Turns the builder's boolean c option off for this call.
-        builder.c(false);
-        builder.b(new TelemetryCallback(telemetryData));
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(features.TelemetryFeatures.REQUESTED_FEATURES);
+        builder.setAutoResolveMissingFeatures(false);
+        builder.run(new TelemetryCallback(telemetryData));
         // Hands the call to GoogleApi for execution. The returned task completes when
         // TelemetryCallback sets its result, or fails if the remote call throws.
-        return e(builder.a());
+        return doBestEffortWrite(builder.build());
     }
 }

@@ -6,14 +6,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
-import connection.ConnectionCallbacks;
-import connection.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import client.ClientSettings;
-import client.GmsClient;
-import client.TelemetryOptions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import features.TelemetryFeatures;
 
@@ -23,22 +23,22 @@ import features.TelemetryFeatures;
  */
 public final class TelemetryServiceClient extends GmsClient {
 
-    private final TelemetryOptions telemetryOptions;
+    private final TelemetryLoggingOptions telemetryOptions;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions telemetryOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions telemetryOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
         this.telemetryOptions = telemetryOptions;
     }
 
     @Override
-    protected final Bundle createExtras() {
+    protected final Bundle getGetServiceRequestExtraArgs() {
         // Throws NullPointerException if the client was built with null options.
         return this.telemetryOptions.toBundle();
     }
 
     @Override
     protected final String getServiceDescriptor() {
-        // Must match the descriptor passed to queryLocalInterface in asInterface, or an in-process
+        // Must match the descriptor passed to queryLocalInterface in createServiceInterface, or an in-process
         // binder is never recognised.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
@@ -55,12 +55,12 @@ public final class TelemetryServiceClient extends GmsClient {
     }
 
     @Override
-    protected final boolean requiresGooglePlayServices() {
+    protected final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    protected final IInterface asInterface(IBinder iBinder) {
+    protected final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields a null interface instead of a wrapper around nothing.
         if (iBinder == null) {
             return null;

@@ -20,15 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import client.TelemetryData;
-import client.TelemetryOptions;
-import tasks.Task;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryClientTest {
 
     @Test
-    public void sendTelemetryReachesTheBoundServiceWithTheData() {
+    public void logReachesTheBoundServiceWithTheData() {
         List<Object> received = new ArrayList<>();
         Binder service = new Binder() {
             @Override
@@ -42,8 +42,8 @@ public class TelemetryClientTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.google.android.gms.common.telemetry.service.START").setPackage("com.google.android.gms"),
                 new ComponentName("com.google.android.gms", "TelemetryService"), service);
-        Task<Void> task = new TelemetryClient(app, new TelemetryOptions("test"))
-                .sendTelemetry(new TelemetryData(7, Arrays.asList("a", "b")));
+        Task<Void> task = new TelemetryClient(app, new TelemetryLoggingOptions("test"))
+                .log(new TelemetryData(7, Arrays.asList("a", "b")));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(task.isSuccessful());

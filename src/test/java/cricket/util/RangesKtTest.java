@@ -10,11 +10,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.ranges.IntProgression;
+
 import org.junit.Test;
 
 public class RangesKtTest {
 
-    private static List<Integer> values(Progression progression) {
+    private static List<Integer> values(IntProgression progression) {
         List<Integer> values = new ArrayList<>();
         for (int value : progression) {
             values.add(value);
@@ -27,7 +29,7 @@ public class RangesKtTest {
         assertEquals(5, RangesKt.coerceAtLeast(3, 5));
         assertEquals(7, RangesKt.coerceAtLeast(7, 5));
         assertEquals(5, RangesKt.coerceAtMost(7, 5));
-        assertEquals(0L, RangesKt.coerceAtLeastLong(-1L, 0L));
+        assertEquals(0L, RangesKt.coerceAtLeast(-1L, 0L));
         assertEquals(10, RangesKt.coerceIn(15, 0, 10));
         assertEquals(0, RangesKt.coerceIn(-3, 0, 10));
         assertEquals(4, RangesKt.coerceIn(4, 4, 4));

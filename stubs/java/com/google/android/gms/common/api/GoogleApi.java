@@ -10,31 +10,30 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import client.ClientSettings;
-import client.GmsClient;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-
 public class GoogleApi<O> {
 
     public static final class Settings {
-        public static final Settings c = new Settings();
+        public static final Settings DEFAULT_SETTINGS = new Settings();
     }
 
     private final GmsClient client;
     private final List<Runnable> pending = new ArrayList<>();
 
     public GoogleApi(Context context, Api<O> api, O options, Settings settings) {
-        client = api.builder.c(context, Looper.getMainLooper(), new ClientSettings(), options,
+        client = api.builder.buildClient(context, Looper.getMainLooper(), new ClientSettings(), options,
                 this::runPending, this::runPending);
     }
 
     @SuppressWarnings("unchecked")
-    protected <A, R> Task<R> e(TaskApiCall<A, R> call) {
+    protected <A, R> Task<R> doBestEffortWrite(TaskApiCall<A, R> call) {
         TaskCompletionSource<R> source = new TaskCompletionSource<>();
         pending.add(() -> {
             try {

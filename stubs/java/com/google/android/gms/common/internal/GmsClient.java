@@ -3,7 +3,7 @@
  * services app and can't be had here: binds the service by its start action in the Play services
  * package, with the client's extras, and reports the connection or its failure.
  */
-package client;
+package com.google.android.gms.common.internal;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -15,26 +15,26 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.Feature;
-import connection.ConnectionCallbacks;
-import connection.ConnectionFailedListener;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 public abstract class GmsClient implements ServiceConnection {
 
     private final Context context;
     private final ConnectionCallbacks callbacks;
-    private final ConnectionFailedListener failedListener;
+    private final OnConnectionFailedListener failedListener;
     private IInterface service;
     private boolean binding;
 
     protected GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings,
-                        ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+                        ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         this.context = context;
         this.callbacks = callbacks;
         this.failedListener = failedListener;
     }
 
-    protected abstract Bundle createExtras();
+    protected abstract Bundle getGetServiceRequestExtraArgs();
 
     protected abstract String getServiceDescriptor();
 
@@ -42,9 +42,9 @@ public abstract class GmsClient implements ServiceConnection {
 
     public abstract int getMinApkVersion();
 
-    protected abstract boolean requiresGooglePlayServices();
+    protected abstract boolean getUseDynamicLookup();
 
-    protected abstract IInterface asInterface(IBinder binder);
+    protected abstract IInterface createServiceInterface(IBinder binder);
 
     public abstract Feature[] getRequiredFeatures();
 
@@ -53,7 +53,7 @@ public abstract class GmsClient implements ServiceConnection {
             callbacks.onConnected();
         } else if (!binding) {
             Intent intent = new Intent(getStartServiceAction()).setPackage("com.google.android.gms")
-                    .putExtras(createExtras());
+                    .putExtras(getGetServiceRequestExtraArgs());
             binding = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
             if (!binding) {
                 failedListener.onConnectionFailed();
@@ -71,7 +71,7 @@ public abstract class GmsClient implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         binding = false;
-        service = asInterface(binder);
+        service = createServiceInterface(binder);
         if (service != null) {
             callbacks.onConnected();
         } else {
