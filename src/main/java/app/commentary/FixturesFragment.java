@@ -21,8 +21,8 @@ import common.FixtureListener;
 import java.util.ArrayList;
 
 public class FixturesFragment extends Fragment {
-    public CurrentMatchAdapter2 upcomingAdapter;
-    public ArrayList<CompletedFixture> upcomingFixtures = new ArrayList<>();
+    public CurrentMatchAdapter2 recentAdapter;
+    public ArrayList<CompletedFixture> recentFixtures = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,12 +42,12 @@ public class FixturesFragment extends Fragment {
         @Override
         public void onRecentFixtures(ArrayList<CompletedFixture> fixtures) {
             // Stored before the checks so the latest list is kept even if the activity is gone.
-            upcomingFixtures = fixtures;
+            recentFixtures = fixtures;
             if (getActivity() != null && !getActivity().isDestroyed()) {
                 // The adapter exists only after onCreateView, so an earlier callback just stores
                 // the list.
-                if (upcomingAdapter != null) {
-                    upcomingAdapter.setFixtures(upcomingFixtures);
+                if (recentAdapter != null) {
+                    recentAdapter.setFixtures(recentFixtures);
                 }
             }
         }
@@ -68,8 +68,8 @@ public class FixturesFragment extends Fragment {
         fixturesView.setItemAnimator(new DefaultItemAnimator());
         fixturesView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         fixturesView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        upcomingAdapter = new CurrentMatchAdapter2(getActivity());
-        fixturesView.setAdapter(upcomingAdapter);
+        recentAdapter = new CurrentMatchAdapter2(getActivity());
+        fixturesView.setAdapter(recentAdapter);
         // Shows what the activity loaded before this tab registered.
         fixturesListener.onRecentFixtures(((MatchScoreActivity) getActivity()).recentFixtures);
 
