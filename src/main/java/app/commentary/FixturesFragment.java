@@ -35,7 +35,7 @@ public class FixturesFragment extends Fragment {
      */
     public FixtureListener fixturesListener = new FixtureListener() {
         @Override
-        public void onUpcomingFixtures(ArrayList<CompletedFixture> completedFixtures) {
+        public void onUpcomingFixtures(ArrayList<CompletedFixture> fixtures) {
 
         }
 

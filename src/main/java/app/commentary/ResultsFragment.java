@@ -36,9 +36,9 @@ public class ResultsFragment extends Fragment {
      */
     public FixtureListener fixturesListener = new FixtureListener() {
         @Override
-        public void onLiveFixtures(ArrayList<CompletedFixture> completedFixtures) {
+        public void onLiveFixtures(ArrayList<CompletedFixture> liveFixtures) {
             // Stored before the checks so the latest list is kept even if the activity is gone.
-            fixtures = completedFixtures;
+            fixtures = liveFixtures;
             if (getActivity() != null && !getActivity().isDestroyed()) {
                 // The adapter exists only after onCreateView, so an earlier callback just stores
                 // the list.
