@@ -48,7 +48,7 @@ public class CommentaryFragment2 extends BaseFragment {
     /**
      * The adapter passes the over to load from; the fetched overs are appended as older entries.
      */
-    public OnLoadMoreListener overClickListener = new OnLoadMoreListener() {
+    public OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(String over) {
             loadCommentsByOver(over);
@@ -74,7 +74,7 @@ public class CommentaryFragment2 extends BaseFragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
-        recyclerView.setAdapter(adapter = new OverAdapter(getActivity(), overClickListener));
+        recyclerView.setAdapter(adapter = new OverAdapter(getActivity(), loadMoreListener));
 
         loadComments();
 

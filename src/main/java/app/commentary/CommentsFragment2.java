@@ -42,7 +42,7 @@ public class CommentsFragment2 extends BaseFragment {
      * The adapter calls this with an over identifier. The result is appended to the list rather
      * than replacing it.
      */
-    public OnLoadMoreListener overClickListener = new OnLoadMoreListener() {
+    public OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(String over) {
             loadCommentsByOver(over);
@@ -71,7 +71,7 @@ public class CommentsFragment2 extends BaseFragment {
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         // The adapter must exist before loadComments runs, because the response callback writes
         // into it.
-        commentsAdapter = new OversAdapter(getActivity(),overClickListener);
+        commentsAdapter = new OversAdapter(getActivity(),loadMoreListener);
         recyclerView.setAdapter(commentsAdapter);
         loadComments();
         return view;

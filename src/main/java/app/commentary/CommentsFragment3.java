@@ -42,7 +42,7 @@ public class CommentsFragment3 extends BaseFragment {
      * Passed to the adapter. Each request for an over ends up in loadCommentsByOver and appends
      * its result.
      */
-    public OnLoadMoreListener overClickListener = new OnLoadMoreListener() {
+    public OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(String over) {
             loadCommentsByOver(over);
@@ -69,7 +69,7 @@ public class CommentsFragment3 extends BaseFragment {
         // A private pool keeps this list's view holders separate from those of other lists.
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         // Created before loadComments, because the callbacks write into commentsAdapter.
-        commentsAdapter = new OversDeltaAdapter(getActivity(),overClickListener);
+        commentsAdapter = new OversDeltaAdapter(getActivity(),loadMoreListener);
         recyclerView.setAdapter(commentsAdapter);
         loadComments();
         return view;

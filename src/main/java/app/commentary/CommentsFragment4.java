@@ -40,7 +40,7 @@ public class CommentsFragment4 extends BaseFragment {
     /**
      * The adapter hands an over identifier back here, and the fetched over is appended.
      */
-    public OnLoadMoreListener overClickListener = new OnLoadMoreListener() {
+    public OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(String over) {
             loadCommentsByOver(over);
@@ -67,7 +67,7 @@ public class CommentsFragment4 extends BaseFragment {
         // A separate pool means view holders are not reused across other lists.
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         // Must be assigned before loadComments, whose callback uses it.
-        commentsAdapter = new OversRefreshAdapter(getActivity(),overClickListener);
+        commentsAdapter = new OversRefreshAdapter(getActivity(),loadMoreListener);
         recyclerView.setAdapter(commentsAdapter);
         loadComments();
         return view;

@@ -336,9 +336,9 @@ public class CommentaryFragmentTest {
             CommentsFragment2 second = new CommentsFragment2();
             CommentsFragment3 third = new CommentsFragment3();
             CommentsFragment4 fourth = new CommentsFragment4();
-            showsNothing(activity, second, second.overClickListener);
-            showsNothing(activity, third, third.overClickListener);
-            showsNothing(activity, fourth, fourth.overClickListener);
+            showsNothing(activity, second, second.loadMoreListener);
+            showsNothing(activity, third, third.loadMoreListener);
+            showsNothing(activity, fourth, fourth.loadMoreListener);
         } finally {
             feed.stop(0);
             ServerTestSupport.start();
