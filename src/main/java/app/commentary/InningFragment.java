@@ -74,10 +74,10 @@ public class InningFragment extends BaseFragment {
             // A new Bundle replaces the old one on each save, so the state always reflects the
             // latest save.
             savedState = new Bundle();
-            Parcelable state1 = batsView.getLayoutManager().onSaveInstanceState();
-            Parcelable state2 = bowlsView.getLayoutManager().onSaveInstanceState();
-            savedState.putParcelable(batsStateKey,state1);
-            savedState.putParcelable(bowlsStateKey,state2);
+            Parcelable batsState = batsView.getLayoutManager().onSaveInstanceState();
+            Parcelable bowlsState = bowlsView.getLayoutManager().onSaveInstanceState();
+            savedState.putParcelable(batsStateKey,batsState);
+            savedState.putParcelable(bowlsStateKey,bowlsState);
         }
     }
 
@@ -86,10 +86,10 @@ public class InningFragment extends BaseFragment {
         super.onResume();
         // Nothing is restored until onPause has saved at least once.
         if (savedState!=null){
-            Parcelable state1 = savedState.getParcelable(batsStateKey);
-            Parcelable state2 = savedState.getParcelable(bowlsStateKey);
-            batsView.getLayoutManager().onRestoreInstanceState(state1);
-            bowlsView.getLayoutManager().onRestoreInstanceState(state2);
+            Parcelable batsState = savedState.getParcelable(batsStateKey);
+            Parcelable bowlsState = savedState.getParcelable(bowlsStateKey);
+            batsView.getLayoutManager().onRestoreInstanceState(batsState);
+            bowlsView.getLayoutManager().onRestoreInstanceState(bowlsState);
         }
     }
 

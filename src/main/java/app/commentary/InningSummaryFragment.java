@@ -47,8 +47,8 @@ public class InningSummaryFragment extends BaseFragment {
     private void showInningStats(Inning i,ArrayList<Player> players){
         extrasTotalText.setText(i.getTotalExtras().toString()+" ("+i.getWideBalls() + "w, " + i.getNoBalls()+"nb, "+i.getByesRuns()+"b, "+i.getLegByesRuns()+" lb) ");
         // For example, 150 runs and 4 wickets in 20.0 overs gives "150/4 (20.0 overs)".
-        String s = i.getRunsScored().toString() +"/"+i.getNumberOfWicketsFallen().toString()+" ("+i.getOversBowled()+" overs)";
-        runsText.setText(s);
+        String total = i.getRunsScored().toString() +"/"+i.getNumberOfWicketsFallen().toString()+" ("+i.getOversBowled()+" overs)";
+        runsText.setText(total);
         batsAdapter.setData(i.getBatsmen(),players);
         bowlsAdapter.setData(i.getBowlers(),players);
         wicketsAdapter.setData(i.getWickets(),players);
