@@ -265,58 +265,58 @@ public class MatchSummaryFragment extends Fragment {
         // Scores are built only for fixtures that are live, completed or in progress.
         if (matchSummary.getFixture().isLive() || matchSummary.getFixture().isCompleted() || matchSummary.getFixture().isInProgress()) {
             if (matchSummary.getFixture().getInnings() != null && matchSummary.getFixture().getInnings().size() > 0) {
-                StringBuilder teamValue = new StringBuilder();
-                StringBuilder opponentValue = new StringBuilder();
-                StringBuilder teamOvers = new StringBuilder();
-                StringBuilder opponentOvers = new StringBuilder();
+                StringBuilder homeScores = new StringBuilder();
+                StringBuilder awayScores = new StringBuilder();
+                StringBuilder homeOvers = new StringBuilder();
+                StringBuilder awayOvers = new StringBuilder();
                 for (int index = 0; index < matchSummary.getFixture().getInnings().size(); index++) {
                     // An innings counts for the home side only when its batting team id equals the
-                    // home team id. Every other innings goes to the opponent column.
+                    // home team id. Every other innings goes to the away column.
                     if (matchSummary.getFixture().getHomeTeamId().equals(matchSummary.getFixture().getInnings().get(index).getBattingTeamId())) {
                         // From the second innings of a side onward, scores and overs are joined
                         // with " & ". For example, 10 wickets for 250, then 3 declared for 180,
                         // shows "10-250 & 3d-180".
-                        if (!teamValue.toString().equals("")) {
-                            teamValue.append(" & ");
-                            teamOvers.append(" & ");
+                        if (!homeScores.toString().equals("")) {
+                            homeScores.append(" & ");
+                            homeOvers.append(" & ");
                         }
 
                         // A declared innings puts "d" after the wicket count, giving wickets "d-"
                         // runs.
                         if (matchSummary.getFixture().getInnings().get(index).isDeclared()) {
-                            teamValue.append(matchSummary.getFixture().getInnings().get(index).getNumberOfWicketsFallen());
-                            teamValue.append("d-");
+                            homeScores.append(matchSummary.getFixture().getInnings().get(index).getNumberOfWicketsFallen());
+                            homeScores.append("d-");
 
                         } else {
-                            teamValue.append(matchSummary.getFixture().getInnings().get(index).getNumberOfWicketsFallen());
-                            teamValue.append("-");
+                            homeScores.append(matchSummary.getFixture().getInnings().get(index).getNumberOfWicketsFallen());
+                            homeScores.append("-");
                         }
-                        teamValue.append(matchSummary.getFixture().getInnings().get(index).getRunsScored());
-                        teamOvers.append(matchSummary.getFixture().getInnings().get(index).getOversBowled());
+                        homeScores.append(matchSummary.getFixture().getInnings().get(index).getRunsScored());
+                        homeOvers.append(matchSummary.getFixture().getInnings().get(index).getOversBowled());
                     } else {
-                        if (!opponentValue.toString().equals("")) {
-                            opponentValue.append(" & ");
-                            opponentOvers.append(" & ");
+                        if (!awayScores.toString().equals("")) {
+                            awayScores.append(" & ");
+                            awayOvers.append(" & ");
                         }
 
                         if (matchSummary.getFixture().getInnings().get(index).isDeclared()) {
-                            opponentValue.append(matchSummary.getFixture().getInnings().get(index).getNumberOfWicketsFallen());
-                            opponentValue.append("d-");
+                            awayScores.append(matchSummary.getFixture().getInnings().get(index).getNumberOfWicketsFallen());
+                            awayScores.append("d-");
                         } else {
-                            opponentValue.append(matchSummary.getFixture().getInnings().get(index).getNumberOfWicketsFallen());
-                            opponentValue.append("-");
+                            awayScores.append(matchSummary.getFixture().getInnings().get(index).getNumberOfWicketsFallen());
+                            awayScores.append("-");
                         }
-                        opponentValue.append(matchSummary.getFixture().getInnings().get(index).getRunsScored());
-                        opponentOvers.append(matchSummary.getFixture().getInnings().get(index).getOversBowled());
+                        awayScores.append(matchSummary.getFixture().getInnings().get(index).getRunsScored());
+                        awayOvers.append(matchSummary.getFixture().getInnings().get(index).getOversBowled());
                     }
                 }
 
-                team1ScoreText.setText(teamValue.toString());
+                team1ScoreText.setText(homeScores.toString());
                 // The overs always go in brackets. A side with no innings yet shows "()".
-                team1OversText.setText("(" + teamOvers + ")");
+                team1OversText.setText("(" + homeOvers + ")");
 
-                team2ScoreText.setText(opponentValue.toString());
-                team2OversText.setText("(" + opponentOvers + ")");
+                team2ScoreText.setText(awayScores.toString());
+                team2OversText.setText("(" + awayOvers + ")");
 
                 // The last entry in the innings list is treated as the innings in progress. It
                 // drives the batsmen, partnership, bowler and batting-side marker.
