@@ -456,16 +456,16 @@ public class MatchSummaryFragment extends Fragment {
 
     /**
      * Scans the player list for a matching id and returns its display name, with "*" added when
-     * addSymbol is true. Returns "" when no player matches.
+     * isOnStrike is true. Returns "" when no player matches.
      */
-    public String getPlayerName(Integer playerId, Boolean addSymbol) {
+    public String getPlayerName(Integer playerId, Boolean isOnStrike) {
         for (int index = 0; index < matchSummary.getPlayers().size(); index++) {
             if (playerId.equals(matchSummary.getPlayers().get(index).getId())) {
-                String firstName = matchSummary.getPlayers().get(index).getDisplayName();
-                if (addSymbol) {
-                    firstName = firstName + "*";
+                String playerName = matchSummary.getPlayers().get(index).getDisplayName();
+                if (isOnStrike) {
+                    playerName = playerName + "*";
                 }
-                return firstName;
+                return playerName;
             }
         }
         return "";
