@@ -505,10 +505,10 @@ public class MatchSummaryFragment extends Fragment {
         desiredFormat.setTimeZone(TimeZone.getDefault());
 
         try {
-            Date date1 = utcFormat.parse(fromDate);
-            Date date2 = utcFormat.parse(toDate);
+            Date startDate = utcFormat.parse(fromDate);
+            Date endDate = utcFormat.parse(toDate);
             // Format the date according to the desired pattern
-            return desiredFormat.format(date1) + " - " + desiredFormat.format(date2);
+            return desiredFormat.format(startDate) + " - " + desiredFormat.format(endDate);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
