@@ -565,15 +565,15 @@ public class MatchSummaryFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every view reference is set up here, before loadMatchSummary runs, because binding the
         // response writes to all of them.
-        View view = layoutInflater.inflate(com.tordarel.livecrickethdapp.R.layout.fragment_summary, viewGroup, false);
+        View view = inflater.inflate(com.tordarel.livecrickethdapp.R.layout.fragment_summary, container, false);
 
         apiService = RetrofitClient.getClient().create(ApiInterface.class);
 
