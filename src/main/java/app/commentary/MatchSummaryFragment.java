@@ -161,8 +161,8 @@ public class MatchSummaryFragment extends Fragment {
          * thread. It reads and changes the fragment's index fields rather than locals.
          */
         @Override
-        public Void doInBackground(Innings... inningsArr) {
-            Innings innings = inningsArr[0];
+        public Void doInBackground(Innings... params) {
+            Innings innings = params[0];
             // Each load searches its own batting list from the start.
             MatchSummaryFragment.this.batsman1Index = 0;
             MatchSummaryFragment.this.batsman2Index = 0;
