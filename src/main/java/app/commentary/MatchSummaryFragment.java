@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.tordarel.livecrickethdapp.R;
 import com.tordarel.livecrickethdapp.cricketscore.ui.ActivityMatchSummary;
 import com.tordarel.livecrickethdapp.cricketscore.ui.SquadsActivity;
 import com.tordarel.livecrickethdapp.cricketscore.utils.ApiInterface;
@@ -243,8 +244,8 @@ public class MatchSummaryFragment extends Fragment {
 
         // Without a home team the flag falls back to the bundled flag drawable instead of a logo
         // URL.
-        Glide.with(getActivity()).load(matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getLogoUrl() : com.tordarel.livecrickethdapp.R.drawable.ic_flag).into(homeFlagImage);
-        Glide.with(getActivity()).load(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getLogoUrl() : com.tordarel.livecrickethdapp.R.drawable.ic_flag).into(awayFlagImage);
+        Glide.with(getActivity()).load(matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getLogoUrl() : R.drawable.ic_flag).into(homeFlagImage);
+        Glide.with(getActivity()).load(matchSummary.getFixture().getAwayTeam() != null ? matchSummary.getFixture().getAwayTeam().getLogoUrl() : R.drawable.ic_flag).into(awayFlagImage);
 
         String homeTeamShortName = matchSummary.getFixture().getHomeTeam() != null ? matchSummary.getFixture().getHomeTeam().getShortName() : "Home";
         team1NameText.setText(homeTeamShortName);
@@ -391,10 +392,10 @@ public class MatchSummaryFragment extends Fragment {
 
         // Each info line fills a string resource with a value, then parses the result as HTML, so
         // the resource may hold markup.
-        matchDateText.setText(Html.fromHtml(String.format(getString(com.tordarel.livecrickethdapp.R.string.str_match_date), formatMatchDates(matchSummary.getFixture().getStartDateTime(), matchSummary.getFixture().getEndDateTime()))));
+        matchDateText.setText(Html.fromHtml(String.format(getString(R.string.str_match_date), formatMatchDates(matchSummary.getFixture().getStartDateTime(), matchSummary.getFixture().getEndDateTime()))));
         // A missing venue shows "-".
-        venueText.setText(Html.fromHtml(String.format(getString(com.tordarel.livecrickethdapp.R.string.str_match_vanue), (matchSummary.getFixture().getVenue() == null) ? "-" : matchSummary.getFixture().getVenue().getName())));
-        matchTossText.setText(Html.fromHtml(String.format(getString(com.tordarel.livecrickethdapp.R.string.st_tv_match_toss), matchSummary.getFixture().getTossResult())));
+        venueText.setText(Html.fromHtml(String.format(getString(R.string.str_match_vanue), (matchSummary.getFixture().getVenue() == null) ? "-" : matchSummary.getFixture().getVenue().getName())));
+        matchTossText.setText(Html.fromHtml(String.format(getString(R.string.st_tv_match_toss), matchSummary.getFixture().getTossResult())));
         // Officials are grouped by role: "OnField" as umpires, "Video" as TV umpire and
         // "MatchReferee". Each group is comma-separated, and an empty group shows "-". Without any
         // officials list, these three views are left as they were.
@@ -561,7 +562,7 @@ public class MatchSummaryFragment extends Fragment {
 
     public void showLoading() {
         loadingSpinner.setVisibility(View.VISIBLE);
-        Glide.with(getActivity()).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(com.tordarel.livecrickethdapp.R.drawable.loading_spinner).into(loadingSpinner);
+        Glide.with(getActivity()).asGif().diskCacheStrategy(DiskCacheStrategy.ALL).load(R.drawable.loading_spinner).into(loadingSpinner);
     }
 
     @Override
@@ -573,70 +574,70 @@ public class MatchSummaryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every view reference is set up here, before loadMatchSummary runs, because binding the
         // response writes to all of them.
-        View view = inflater.inflate(com.tordarel.livecrickethdapp.R.layout.fragment_summary, container, false);
+        View view = inflater.inflate(R.layout.fragment_summary, container, false);
 
         apiService = RetrofitClient.getClient().create(ApiInterface.class);
 
-        homeFlagImage = (ImageView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_iv_flag1);
-        awayFlagImage = (ImageView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_iv_flag2);
-        resultText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_result_tv);
-        seriesNameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_Series_name_tv);
-        team1NameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_T1_name);
-        team1OversText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_T1_ovs);
-        team1ScoreText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_T1_score);
-        team1Score00Text = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_T1_score_00);
-        team2NameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_T2_name);
-        team2OversText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_T2_ovs);
-        team2ScoreText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_T2_score);
-        team2Score00Text = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_T2_score_00);
-        matchTypeText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_type);
-        matchWonText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.MT_won_tv);
-        cardView = (LinearLayout) view.findViewById(com.tordarel.livecrickethdapp.R.id.card_view);
-        awayPlayImage = (ImageView) view.findViewById(com.tordarel.livecrickethdapp.R.id.img_away_team_play);
-        homePlayImage = (ImageView) view.findViewById(com.tordarel.livecrickethdapp.R.id.img_home_team_play);
-        currentMatchLayout = (LinearLayout) view.findViewById(com.tordarel.livecrickethdapp.R.id.ly_current_mt);
-        loadingSpinner = (ImageView) view.findViewById(com.tordarel.livecrickethdapp.R.id.img_loading_spinner);
-        awaySquadLayout = (LinearLayout) view.findViewById(com.tordarel.livecrickethdapp.R.id.layout_away_team_squad);
-        homeSquadLayout = (LinearLayout) view.findViewById(com.tordarel.livecrickethdapp.R.id.layout_home_team_squad);
-        playerInfoLayout = (LinearLayout) view.findViewById(com.tordarel.livecrickethdapp.R.id.layout_player_info);
-        awaySquadText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_away_squad);
-        awayTeamFullNameText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_away_team_full_nm);
-        awayTeamShortNameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_away_team_short_nm);
-        batsman1FoursText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_4s_1);
-        batsman2FoursText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_4s_2);
-        batsman1SixesText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_6s_1);
-        batsman2SixesText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_6s_2);
-        batsman1BallsText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_b_1);
-        batsman2BallsText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_b_2);
-        batsman1NameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_men_1);
-        batsman2NameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_men_2);
-        batsman1RunsText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_r_1);
-        batsman2RunsText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_r_2);
-        batsman1StrikeRateText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_sr_1);
-        batsman2StrikeRateText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bats_sr_2);
-        bowler1EconomyText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_ecom_1);
-        bowler2EconomyText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_ecom_2);
-        bowler1MaidensText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_m_1);
-        bowler2MaidensText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_m_2);
-        bowler1NameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_nm_1);
-        bowler2NameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_nm_2);
-        bowler1OversText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_o_1);
-        bowler2OversText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_o_2);
-        bowler1RunsText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_r_1);
-        bowler2RunsText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_r_2);
-        bowler1WicketsText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_w_1);
-        bowler2WicketsText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_bowls_w_2);
-        homeSquadText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_home_squad);
-        homeTeamFullNameText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_home_team_full_nm);
-        homeTeamShortNameText = (AppCompatTextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_home_team_short_nm);
-        matchDateText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_match_date);
-        matchRefereeText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_match_referee);
-        matchTossText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_match_toss);
-        tvUmpireText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_match_tv_umpire);
-        umpireText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_match_umpire);
-        venueText = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_match_vanue);
-        partnership1Text = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_partnship_1);
-        partnership2Text = (TextView) view.findViewById(com.tordarel.livecrickethdapp.R.id.tv_partnship_2);
+        homeFlagImage = (ImageView) view.findViewById(R.id.MT_iv_flag1);
+        awayFlagImage = (ImageView) view.findViewById(R.id.MT_iv_flag2);
+        resultText = (AppCompatTextView) view.findViewById(R.id.MT_result_tv);
+        seriesNameText = (AppCompatTextView) view.findViewById(R.id.MT_Series_name_tv);
+        team1NameText = (AppCompatTextView) view.findViewById(R.id.MT_T1_name);
+        team1OversText = (AppCompatTextView) view.findViewById(R.id.MT_T1_ovs);
+        team1ScoreText = (AppCompatTextView) view.findViewById(R.id.MT_T1_score);
+        team1Score00Text = (AppCompatTextView) view.findViewById(R.id.MT_T1_score_00);
+        team2NameText = (AppCompatTextView) view.findViewById(R.id.MT_T2_name);
+        team2OversText = (AppCompatTextView) view.findViewById(R.id.MT_T2_ovs);
+        team2ScoreText = (AppCompatTextView) view.findViewById(R.id.MT_T2_score);
+        team2Score00Text = (AppCompatTextView) view.findViewById(R.id.MT_T2_score_00);
+        matchTypeText = (AppCompatTextView) view.findViewById(R.id.MT_type);
+        matchWonText = (AppCompatTextView) view.findViewById(R.id.MT_won_tv);
+        cardView = (LinearLayout) view.findViewById(R.id.card_view);
+        awayPlayImage = (ImageView) view.findViewById(R.id.img_away_team_play);
+        homePlayImage = (ImageView) view.findViewById(R.id.img_home_team_play);
+        currentMatchLayout = (LinearLayout) view.findViewById(R.id.ly_current_mt);
+        loadingSpinner = (ImageView) view.findViewById(R.id.img_loading_spinner);
+        awaySquadLayout = (LinearLayout) view.findViewById(R.id.layout_away_team_squad);
+        homeSquadLayout = (LinearLayout) view.findViewById(R.id.layout_home_team_squad);
+        playerInfoLayout = (LinearLayout) view.findViewById(R.id.layout_player_info);
+        awaySquadText = (TextView) view.findViewById(R.id.tv_away_squad);
+        awayTeamFullNameText = (TextView) view.findViewById(R.id.tv_away_team_full_nm);
+        awayTeamShortNameText = (AppCompatTextView) view.findViewById(R.id.tv_away_team_short_nm);
+        batsman1FoursText = (AppCompatTextView) view.findViewById(R.id.tv_bats_4s_1);
+        batsman2FoursText = (AppCompatTextView) view.findViewById(R.id.tv_bats_4s_2);
+        batsman1SixesText = (AppCompatTextView) view.findViewById(R.id.tv_bats_6s_1);
+        batsman2SixesText = (AppCompatTextView) view.findViewById(R.id.tv_bats_6s_2);
+        batsman1BallsText = (AppCompatTextView) view.findViewById(R.id.tv_bats_b_1);
+        batsman2BallsText = (AppCompatTextView) view.findViewById(R.id.tv_bats_b_2);
+        batsman1NameText = (AppCompatTextView) view.findViewById(R.id.tv_bats_men_1);
+        batsman2NameText = (AppCompatTextView) view.findViewById(R.id.tv_bats_men_2);
+        batsman1RunsText = (AppCompatTextView) view.findViewById(R.id.tv_bats_r_1);
+        batsman2RunsText = (AppCompatTextView) view.findViewById(R.id.tv_bats_r_2);
+        batsman1StrikeRateText = (AppCompatTextView) view.findViewById(R.id.tv_bats_sr_1);
+        batsman2StrikeRateText = (AppCompatTextView) view.findViewById(R.id.tv_bats_sr_2);
+        bowler1EconomyText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_ecom_1);
+        bowler2EconomyText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_ecom_2);
+        bowler1MaidensText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_m_1);
+        bowler2MaidensText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_m_2);
+        bowler1NameText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_nm_1);
+        bowler2NameText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_nm_2);
+        bowler1OversText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_o_1);
+        bowler2OversText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_o_2);
+        bowler1RunsText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_r_1);
+        bowler2RunsText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_r_2);
+        bowler1WicketsText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_w_1);
+        bowler2WicketsText = (AppCompatTextView) view.findViewById(R.id.tv_bowls_w_2);
+        homeSquadText = (TextView) view.findViewById(R.id.tv_home_squad);
+        homeTeamFullNameText = (TextView) view.findViewById(R.id.tv_home_team_full_nm);
+        homeTeamShortNameText = (AppCompatTextView) view.findViewById(R.id.tv_home_team_short_nm);
+        matchDateText = (TextView) view.findViewById(R.id.tv_match_date);
+        matchRefereeText = (TextView) view.findViewById(R.id.tv_match_referee);
+        matchTossText = (TextView) view.findViewById(R.id.tv_match_toss);
+        tvUmpireText = (TextView) view.findViewById(R.id.tv_match_tv_umpire);
+        umpireText = (TextView) view.findViewById(R.id.tv_match_umpire);
+        venueText = (TextView) view.findViewById(R.id.tv_match_vanue);
+        partnership1Text = (TextView) view.findViewById(R.id.tv_partnship_1);
+        partnership2Text = (TextView) view.findViewById(R.id.tv_partnship_2);
 
         ((ActivityMatchSummary)getActivity()).setSummaryHandler(refreshListener);
 
