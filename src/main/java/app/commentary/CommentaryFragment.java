@@ -36,9 +36,7 @@ public class CommentaryFragment extends Fragment {
 
     public BaseFragment createFirstInningsTab()
     {
-        CommentaryFragment2 commentaryFragment = new CommentaryFragment2();
-
-        return commentaryFragment;
+        return new CommentaryFragment2();
 
     }
 
@@ -56,9 +54,7 @@ public class CommentaryFragment extends Fragment {
 
     public BaseFragment createSecondInningsTab()
     {
-        CommentsFragment2 commentaryFragment = new CommentsFragment2();
-
-        return commentaryFragment;
+        return new CommentsFragment2();
 
     }
 
@@ -74,9 +70,7 @@ public class CommentaryFragment extends Fragment {
     }
     public BaseFragment createThirdInningsTab()
     {
-        CommentsFragment3 commentaryFragment = new CommentsFragment3();
-
-        return commentaryFragment;
+        return new CommentsFragment3();
 
     }
     public String thirdInningsLabel(CommentaryResponse commentaryResponse) {
@@ -92,9 +86,7 @@ public class CommentaryFragment extends Fragment {
 
     public BaseFragment createFourthInningsTab()
     {
-        CommentsFragment4 commentaryFragment = new CommentsFragment4();
-
-        return commentaryFragment;
+        return new CommentsFragment4();
 
     }
 
