@@ -27,7 +27,8 @@ public class AwaySquadFragment extends Fragment {
 
 
     /**
-     * Matches on team id alone; a player whose id equals awayTeamId is kept whatever else differs.
+     * Matches on team id alone; a player whose team id equals awayTeamId is kept whatever else
+     * differs.
      */
     public boolean isAwayTeamPlayer(Player player) {
         return player.getTeamId() == this.awayTeamId;

@@ -112,8 +112,8 @@ public class CommentaryFragment extends Fragment {
     public CommentaryCallback matchListener = new CommentaryCallback() {
         @Override
         public void onRefresh() {
-            // pagerAdapter is set in loadCommentary, which runs before this listener is registered
-            // with the activity is used, so it is not null here.
+            // pagerAdapter is set in loadCommentary, which runs right after this listener is
+            // registered with the activity and before it is used, so it is not null here.
             if (getActivity() != null && !getActivity().isDestroyed()) {
                 pagerAdapter.refreshLastFragment();
             }

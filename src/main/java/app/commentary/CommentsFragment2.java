@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Commentary tab that always requests innings "2" for ApiConstants.matchId. It fills the list on
- * view creation and appends one over at a time through the adapter's listener.
+ * view creation and appends the earlier overs through the adapter's listener.
  */
 public class CommentsFragment2 extends BaseFragment {
     RecyclerView recyclerView;
@@ -129,8 +129,8 @@ public class CommentsFragment2 extends BaseFragment {
     }
 
     /**
-     * Fetches a single over for innings "2" and appends it to the list. Unlike loadComments, the
-     * response handler here does not check call.isCanceled().
+     * Fetches the overs before the given over for innings "2" and appends them to the list. Unlike
+     * loadComments, the response handler here does not check call.isCanceled().
      */
     public void loadCommentsByOver(String over){
         if (getActivity() == null || getActivity().isDestroyed())return;

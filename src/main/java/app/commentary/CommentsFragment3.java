@@ -123,8 +123,8 @@ public class CommentsFragment3 extends BaseFragment {
     }
 
     /**
-     * Appends one over of innings "3". A cancelled call or an inactive host is dropped in the
-     * callback.
+     * Appends the overs before the given over of innings "3". A cancelled call or an inactive
+     * host is dropped in the callback.
      */
     public void loadCommentsByOver(String over){
         showProgress();

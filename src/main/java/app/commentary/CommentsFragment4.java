@@ -38,7 +38,7 @@ public class CommentsFragment4 extends BaseFragment {
     public Call<CommentaryResponse> overCommentsCall;
     public OversRefreshAdapter commentsAdapter;
     /**
-     * The adapter hands an over identifier back here, and the fetched over is appended.
+     * The adapter hands an over identifier back here, and the fetched overs are appended.
      */
     public OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override

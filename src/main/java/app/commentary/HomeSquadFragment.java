@@ -27,7 +27,8 @@ public class HomeSquadFragment extends Fragment {
 
 
     /**
-     * Matches on team id alone; a player whose id equals homeTeamId is kept whatever else differs.
+     * Matches on team id alone; a player whose team id equals homeTeamId is kept whatever else
+     * differs.
      */
     public boolean isHomeTeamPlayer(Player player) {
         return player.getTeamId() == this.homeTeamId;
