@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Commentary tab that always requests innings "2" for ApiConstants.matchId. It fills the list on
- * view creation and appends one over at a time through the adapter's listener.
+ * view creation and appends the earlier overs through the adapter's listener.
  */
 public class CommentsFragment2 extends BaseFragment {
     RecyclerView recyclerView;
@@ -42,7 +42,7 @@ public class CommentsFragment2 extends BaseFragment {
      * The adapter calls this with an over identifier. The result is appended to the list rather
      * than replacing it.
      */
-    public OnLoadMoreListener overClickListener = new OnLoadMoreListener() {
+    public OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(String over) {
             loadCommentsByOver(over);
@@ -71,7 +71,7 @@ public class CommentsFragment2 extends BaseFragment {
         recyclerView.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         // The adapter must exist before loadComments runs, because the response callback writes
         // into it.
-        commentsAdapter = new OversAdapter(getActivity(),overClickListener);
+        commentsAdapter = new OversAdapter(getActivity(),loadMoreListener);
         recyclerView.setAdapter(commentsAdapter);
         loadComments();
         return view;
@@ -129,8 +129,8 @@ public class CommentsFragment2 extends BaseFragment {
     }
 
     /**
-     * Fetches a single over for innings "2" and appends it to the list. Unlike loadComments, the
-     * response handler here does not check call.isCanceled().
+     * Fetches the overs before the given over for innings "2" and appends them to the list. Unlike
+     * loadComments, the response handler here does not check call.isCanceled().
      */
     public void loadCommentsByOver(String over){
         if (getActivity() == null || getActivity().isDestroyed())return;
