@@ -28,7 +28,7 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
     /**
      * Each adapter's own flag; it stops a second load request until appendOvers clears it.
      */
-    public boolean overNotified;
+    public boolean isLoadRequested;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -38,7 +38,7 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
     public OversAdapter(Activity activity, OnLoadMoreListener listener) {
         this.activity = activity;
         this.listener = listener;
-        this.overNotified = false;
+        this.isLoadRequested = false;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
         }
         // Clears the flag only after new overs arrive, so the next bind of the last item can
         // request the following page.
-        this.overNotified = false;
+        this.isLoadRequested = false;
     }
 
     @Override
@@ -115,9 +115,9 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
             holder.ballsAdapter.updateBalls(overs.get(position).getBalls(), overs.get(position).getOverNumber());
         }
         // Ask the listener for more overs once the last item is shown
-        if (position >= overs.size() - 1 && !overNotified && listener != null && overs.get(position).getOverNumber() != 0) {
+        if (position >= overs.size() - 1 && !isLoadRequested && listener != null && overs.get(position).getOverNumber() != 0) {
             listener.onLoadMore(overs.get(position).getOverNumber().toString());
-            overNotified = true;
+            isLoadRequested = true;
         }
 
     }

@@ -29,7 +29,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
     /**
      * Each adapter's own flag; it blocks repeat load requests until appendOvers clears it.
      */
-    public boolean overNotified;
+    public boolean isLoadRequested;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -40,7 +40,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
     public OversDeltaAdapter(Activity activity, OnLoadMoreListener commentaryFragment) {
         this.activity = activity;
         this.listener = commentaryFragment;
-        this.overNotified = false;
+        this.isLoadRequested = false;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
         }
 
         // Re-arms the load request for the new last row.
-        this.overNotified = false;
+        this.isLoadRequested = false;
 
     }
 
@@ -120,9 +120,9 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
             holder.ballsAdapter.updateBalls(overs.get(position).getBalls(), overs.get(position).getOverNumber());
         }
         // Ask the listener for more overs once the last item is shown
-        if (position >= overs.size() - 1 && !overNotified && listener != null && overs.get(position).getOverNumber() != 0) {
+        if (position >= overs.size() - 1 && !isLoadRequested && listener != null && overs.get(position).getOverNumber() != 0) {
             listener.onLoadMore(overs.get(position).getOverNumber().toString());
-            overNotified = true;
+            isLoadRequested = true;
         }
 
     }

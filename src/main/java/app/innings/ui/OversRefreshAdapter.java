@@ -28,7 +28,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
     /**
      * Each adapter's own flag; it blocks repeat requests until appendOvers clears it.
      */
-    public boolean overNotified;
+    public boolean isLoadRequested;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -39,7 +39,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
     public OversRefreshAdapter(Activity activity, OnLoadMoreListener commentaryFragment) {
         this.activity = activity;
         this.listener = commentaryFragment;
-        this.overNotified = false;
+        this.isLoadRequested = false;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
 
         }
 
-        this.overNotified = false;
+        this.isLoadRequested = false;
 
     }
 
@@ -116,9 +116,9 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
             holder.ballsAdapter.updateBalls(overs.get(position).getBalls(), overs.get(position).getOverNumber());
         }
         // Ask the listener for more overs once the last item is shown
-        if (position >= overs.size() - 1 && !overNotified && listener != null && overs.get(position).getOverNumber() != 0) {
+        if (position >= overs.size() - 1 && !isLoadRequested && listener != null && overs.get(position).getOverNumber() != 0) {
             listener.onLoadMore(overs.get(position).getOverNumber().toString());
-            overNotified = true;
+            isLoadRequested = true;
         }
 
     }
