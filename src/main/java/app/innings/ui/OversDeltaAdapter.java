@@ -37,9 +37,9 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
     public Activity activity;
     public OnLoadMoreListener listener;
 
-    public OversDeltaAdapter(Activity activity, OnLoadMoreListener commentaryFragment) {
+    public OversDeltaAdapter(Activity activity, OnLoadMoreListener listener) {
         this.activity = activity;
-        this.listener = commentaryFragment;
+        this.listener = listener;
         this.isLoadRequested = false;
     }
 

@@ -36,9 +36,9 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
     public Activity activity;
     public OnLoadMoreListener listener;
 
-    public OversRefreshAdapter(Activity activity, OnLoadMoreListener commentaryFragment) {
+    public OversRefreshAdapter(Activity activity, OnLoadMoreListener listener) {
         this.activity = activity;
-        this.listener = commentaryFragment;
+        this.listener = listener;
         this.isLoadRequested = false;
     }
 
