@@ -85,7 +85,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Style 0 inflates the list layout and every other value falls through to the grid layout.
         // Both layouts must hold category_name, video_count, category_image and lyt_parent,

@@ -42,7 +42,7 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
     }
 
     @Override
-    public OverViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OverViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new OverViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.view_cmntry_overs, viewGroup, false));
     }

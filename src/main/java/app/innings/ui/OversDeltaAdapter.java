@@ -44,7 +44,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
     }
 
     @Override
-    public OverDeltaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OverDeltaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new OverDeltaViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.view_cmntry_overs, viewGroup, false));
     }

@@ -43,7 +43,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
     }
 
     @Override
-    public OverRefreshViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OverRefreshViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new OverRefreshViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.view_cmntry_overs, viewGroup, false));
     }
