@@ -137,8 +137,8 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
     }
 
     public void appendPreviousOvers(ArrayList<Over> overs) {
-        // nCount is the index of the last row before the append; with 12 rows it is 11.
-        int nCount = this.displayedOvers.size() - 1;
+        // The index of the last row before the append; with 12 rows it is 11.
+        int lastIndex = this.displayedOvers.size() - 1;
         this.previousOvers.addAll(overs);
         this.displayedOvers.clear();
 
@@ -146,7 +146,7 @@ public class OverAdapter extends RecyclerView.Adapter<OverAdapter.OverViewHolder
         this.displayedOvers.addAll(this.previousOvers);
 
         // The appended overs are inserted after the old last row.
-        notifyItemRangeInserted(nCount + 1, this.displayedOvers.size() - nCount - 1);
+        notifyItemRangeInserted(lastIndex + 1, this.displayedOvers.size() - lastIndex - 1);
         // Clearing the flag lets the next time the last row is bound request another page.
         isLoadRequested = false;
     }

@@ -75,7 +75,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
 
     public void appendOvers(ArrayList<Over> overs) {
         // Taken before the rebuild, so with 10 overs shown this is 9; with an empty list it is -1.
-        int pos = this.overs.size() - 1;
+        int lastIndex = this.overs.size() - 1;
         this.appendedOvers.addAll(overs);
         if (this.overs.size() > 0) {
             this.overs.size();
@@ -87,7 +87,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
         this.overs.addAll(appendedOvers);
         // The appended overs are inserted after the old last row, for example (10, 5) after
         // appending 5 overs to 10.
-        this.notifyItemRangeInserted(pos + 1, this.overs.size() - pos - 1);
+        this.notifyItemRangeInserted(lastIndex + 1, this.overs.size() - lastIndex - 1);
         if (this.overs.size() > 0) {
             this.overs.size();
 

@@ -74,7 +74,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
 
     public void appendOvers(ArrayList<Over> overs) {
         // Last index before the append: 9 for 10 overs, or -1 when empty.
-        int pos = this.overs.size() - 1;
+        int lastIndex = this.overs.size() - 1;
         this.appendedOvers.addAll(overs);
         if (this.overs.size() > 0) {
             this.overs.size();
@@ -85,7 +85,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
         // The appended overs are inserted after the old last row: (10, 5) for 10 overs plus 5.
-        this.notifyItemRangeInserted(pos + 1, this.overs.size() - pos - 1);
+        this.notifyItemRangeInserted(lastIndex + 1, this.overs.size() - lastIndex - 1);
         if (this.overs.size() > 0) {
             this.overs.size();
 
