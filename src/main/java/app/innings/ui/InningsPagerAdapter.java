@@ -75,9 +75,9 @@ public class InningsPagerAdapter extends FragmentPagerAdapter {
     /**
      * Only the last added page gets new innings data, and nothing happens when there are no pages.
      */
-    public void updateLastInning(Inning inning, ArrayList<Player> prePlayer) {
+    public void updateLastInning(Inning inning, ArrayList<Player> players) {
         if (fragments != null && fragments.size() > 0) {
-            fragments.get(fragments.size() - 1).setInning(inning, prePlayer);
+            fragments.get(fragments.size() - 1).setInning(inning, players);
         }
     }
 }
