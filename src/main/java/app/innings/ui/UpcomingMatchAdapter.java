@@ -40,14 +40,14 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
      */
     private void openMatchSummary(int position, View view) {
         this.selectedPosition = position;
-        String mTitle = this.fixtures.get(position).getHomeTeam() != null && this.fixtures.get(position).getAwayTeam() != null ?
+        String title = this.fixtures.get(position).getHomeTeam() != null && this.fixtures.get(position).getAwayTeam() != null ?
                 this.fixtures.get(position).getHomeTeam().getName() + " vs " + this.fixtures.get(position).getAwayTeam().getName() :
                 this.fixtures.get(position).getName();
         Intent intent = new Intent(activity, ActivityMatchSummary.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("MatchId", this.fixtures.get(position).getId() + "")
                 .putExtra("CompetitionId", this.fixtures.get(position).getCompetitionId() + "")
-                .putExtra("title", mTitle)
+                .putExtra("title", title)
                 .putExtra("isLiveMatch", this.fixtures.get(position).getIsLive())
                 .putExtra("series_name", this.fixtures.get(position).getCompetition() != null ? this.fixtures.get(position).getCompetition().getName()
                         : this.fixtures.get(position).getGameType());
