@@ -223,8 +223,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
         }
     }
 
-    private void startActivitySafely(Intent i) {
-        activity.startActivity(i);
+    private void launchIntent(Intent intent) {
+        activity.startActivity(intent);
     }
 
     /**
@@ -248,7 +248,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
         // The summary screen is opened once the ad has been handled
         AdManager.getInstance(activity)
                 .showInterstitialAd(activity, () -> {
-                    startActivitySafely(intent);
+                    launchIntent(intent);
                 }, "", AdManager.adType);
 
     }
