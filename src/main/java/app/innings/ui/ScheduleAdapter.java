@@ -128,7 +128,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             holder.currentLayout.setVisibility(View.GONE);
             holder.upcomingLayout.setVisibility(View.VISIBLE);
             // Only the start time is formatted; on a parse failure formatDate returns null.
-            holder.resultTextView.setText(formatDate(fixtures.get(position).getStartDateTime(), fixtures.get(position).getEndDateTime()));
+            holder.startTimeText.setText(formatDate(fixtures.get(position).getStartDateTime(), fixtures.get(position).getEndDateTime()));
 
             Glide.with(activity)
                     .load(fixtures.get(position).getHomeTeam() != null ? fixtures.get(position).getHomeTeam().getFlag() : R.drawable.ic_flag)
@@ -174,7 +174,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
         TextView awayTeamNameText;
         ImageView homeFlagImage;
         ImageView awayFlagImage;
-        AppCompatTextView resultTextView;
+        AppCompatTextView startTimeText;
 
         AppCompatTextView seriesNameText;
         AppCompatTextView matchTypeText;
@@ -218,7 +218,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             awayTeamNameText = itemView.findViewById(R.id.tv_away_team_nm);
             homeTeamNameText = itemView.findViewById(R.id.tv_home_team_nm);
             matchPlaceText = itemView.findViewById(R.id.tv_match_place);
-            resultTextView = itemView.findViewById(R.id.tv_result_text);
+            startTimeText = itemView.findViewById(R.id.tv_result_text);
             seriesNameTextView = itemView.findViewById(R.id.tv_series_name);
         }
     }

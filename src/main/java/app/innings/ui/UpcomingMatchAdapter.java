@@ -58,7 +58,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
     @Override
     public void onBindViewHolder(@NonNull UpcomingMatchViewHolder holder, int position) {
         holder.setIsRecyclable(true);
-        holder.resultText.setText(formatDateTime(
+        holder.startTimeText.setText(formatDateTime(
                 this.fixtures.get(position).getStartDateTime(),
                 this.fixtures.get(position).getEndDateTime())
         );
@@ -113,7 +113,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
 
         LinearLayout matchLayout;
 
-        androidx.appcompat.widget.AppCompatTextView resultText;
+        androidx.appcompat.widget.AppCompatTextView startTimeText;
 
         androidx.appcompat.widget.AppCompatTextView matchTypeText;
 
@@ -126,7 +126,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
 
             cardView = itemView.findViewById(R.id.card_match_item);
             matchLayout = itemView.findViewById(R.id.ly_current_mt);
-            resultText = itemView.findViewById(R.id.tv_result_text);
+            startTimeText = itemView.findViewById(R.id.tv_result_text);
             matchTypeText = itemView.findViewById(R.id.MT_type);
             homeTeamCard = itemView.findViewById(R.id.card_home_team);
             awayTeamCard = itemView.findViewById(R.id.card_away_ieam);
@@ -150,7 +150,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
         inputFormat.setTimeZone(TimeZone.getDefault());
 
 
-        // A parse failure returns null, which leaves the result text blank.
+        // A parse failure returns null, which leaves the start time text blank.
         try {
             Date d1 =  sdf1.parse(date1);
             return inputFormat.format(d1);
