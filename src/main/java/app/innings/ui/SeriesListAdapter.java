@@ -86,23 +86,23 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
      * zone, e.g. "05 Jan - 12 Feb 2024", with the year only on the end date.
      */
     public String formatDateRange(String startDate, String endDate) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
       
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM");
-        SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
+        SimpleDateFormat startFormat = new SimpleDateFormat("dd MMM");
+        SimpleDateFormat endFormat = new SimpleDateFormat("dd MMM yyyy");
 
-        inputFormat.setTimeZone(TimeZone.getDefault());
-        outputFormat.setTimeZone(TimeZone.getDefault());
+        startFormat.setTimeZone(TimeZone.getDefault());
+        endFormat.setTimeZone(TimeZone.getDefault());
 
           // If either date fails to parse the whole range becomes an empty string; a null input is
           // not handled by this catch.
           try {
-            Date sd =  sdf1.parse(startDate);
-            Date ed =  sdf1.parse(endDate);
+            Date start =  utcFormat.parse(startDate);
+            Date end =  utcFormat.parse(endDate);
 
-            String formattedStartDate = inputFormat.format(sd);
-            String formattedEndDate = outputFormat.format(ed);
+            String formattedStartDate = startFormat.format(start);
+            String formattedEndDate = endFormat.format(end);
 
             return formattedStartDate + " - " + formattedEndDate;
         } catch (ParseException e) {

@@ -141,19 +141,19 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
 
 
     // Only the start time is shown; the end time is not used
-    public String formatDateTime(String date1,String date2) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
+    public String formatDateTime(String startDateTime,String endDateTime) {
+        SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM yyyy  hh:mmaa");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy  hh:mmaa");
 
-        inputFormat.setTimeZone(TimeZone.getDefault());
+        displayFormat.setTimeZone(TimeZone.getDefault());
 
 
         // A parse failure returns null, which leaves the start time text blank.
         try {
-            Date d1 =  sdf1.parse(date1);
-            return inputFormat.format(d1);
+            Date start =  utcFormat.parse(startDateTime);
+            return displayFormat.format(start);
         } catch (ParseException e) {
             e.printStackTrace();
             return null; // Handle parsing error gracefully
