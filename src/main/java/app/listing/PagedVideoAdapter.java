@@ -43,7 +43,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public OnLoadMoreListener loadMoreListener;
 
     public interface OnLoadMoreListener {
-        public void onLoadMore(int current_page_number);
+        public void onLoadMore(int pageNumber);
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {

@@ -41,7 +41,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public OnLoadMoreListener loadMoreListener;
 
     public interface OnLoadMoreListener {
-        void onLoadMore(int current_page_number);
+        void onLoadMore(int pageNumber);
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
