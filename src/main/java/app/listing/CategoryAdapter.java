@@ -116,7 +116,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     public interface OnCategoryClickListener {
-        void onItemClick(View view, Category obj, int pos);
+        void onItemClick(View view, Category category, int position);
     }
 
     public void setClickListener(OnCategoryClickListener clickListener) {

@@ -181,7 +181,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface OnVideoClickListener {
-        void onItemClick(View view, Video obj, int pos);
+        void onItemClick(View view, Video video, int position);
     }
 
     public void setVideoClickListener(final OnVideoClickListener videoClickListener) {

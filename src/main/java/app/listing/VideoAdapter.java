@@ -142,7 +142,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface OnVideoClickListener {
-        void onItemClick(View view, Video obj, int pos);
+        void onItemClick(View view, Video video, int position);
     }
 
     public void setVideoClickListener(final OnVideoClickListener videoClickListener) {
