@@ -292,11 +292,10 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // video.
         removeLoadingItem();
         int start = this.getItemCount();
-        int end = videos.size();
+        int count = videos.size();
         this.videos.addAll(videos);
-        // The second argument is an item count, not an end index. Here it is the size of the new
-        // batch: start 20 with 20 new videos inserts rows 20 to 39.
-        notifyItemRangeInserted(start, end);
+        // With start 20 and 20 new videos this inserts rows 20 to 39.
+        notifyItemRangeInserted(start, count);
 
     }
 
