@@ -1,7 +1,5 @@
 package app.innings.ui;
 
-import commentary.BallDetail;
-import commentary.BallWrapper;
 import commentary.Over;
 
 import android.app.Activity;
@@ -108,7 +106,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
             // keeps nothing of what a recycled holder showed.
             try {
                 holder.ballsList.setVisibility(View.GONE);
-                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
+                holder.headerText.setText(overs.get(position).getBalls().get(0).getDetails().get(0).getText());
             } catch (Exception ex) {
                 holder.headerText.setText("");
                 ex.printStackTrace();
