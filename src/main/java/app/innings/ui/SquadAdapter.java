@@ -1,7 +1,6 @@
 package app.innings.ui;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tordarel.livecrickethdapp.R;
 import com.tordarel.livecrickethdapp.cricketscore.model.summary.Player;
@@ -54,12 +52,10 @@ public class SquadAdapter extends RecyclerView.Adapter<SquadAdapter.SquadViewHol
 
         // ic_cric_player stands in while the player's image URL loads, and the finished request is
         // loaded into the player's image view.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
-                .load(players.get(position).getImageUrl()).placeholder(R.drawable.ic_cric_player);
-
-        RequestBuilder<Drawable> diskCacheStrategy = requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
-
-        diskCacheStrategy.into(holder.playerImage);
+        Glide.with(activity)
+                .load(players.get(position).getImageUrl()).placeholder(R.drawable.ic_cric_player)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.playerImage);
 
     }
     @NonNull
