@@ -71,7 +71,7 @@ public class BatterAdapter extends RecyclerView.Adapter<BatterAdapter.BatterView
         // A batter still batting is drawn in blue, the others in white.
         holder.nameText.setTextColor(Color.parseColor(batters.get(position).getIsBatting() ? "#074DBB" : "#FFFFFF"));
         holder.nameText.setText(getPlayerName(batters.get(position).getPlayerId(), batters.get(position).getIsOnStrike()));
-        holder.dismissalText.setText(batters.get(position).getDismissalText().toString());
+        holder.dismissalText.setText(batters.get(position).getDismissalText());
         // Figures are shown only when the dismissal text is non-empty; otherwise every stat cell
         // shows "-".
         if (!batters.get(position).getDismissalText().equals("")) {
