@@ -59,14 +59,14 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
         if (balls.get(position).isWicket()) {
             holder.runsText.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ball_bg_wicket, activity.getTheme()));
             holder.runsText.setText("W");
-            holder.runsText.setTextColor(Color.parseColor("#FFFFFF"));
+            holder.runsText.setTextColor(Color.WHITE);
         } else {
             if (balls.get(position).getRuns() == 4) {
                 holder.runsText.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ball_bg_rauns_4, activity.getTheme()));
-                holder.runsText.setTextColor(Color.parseColor("#FFFFFF"));
+                holder.runsText.setTextColor(Color.WHITE);
             } else if (balls.get(position).getRuns() == 6) {
                 holder.runsText.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ball_bg_runs_6, activity.getTheme()));
-                holder.runsText.setTextColor(Color.parseColor("#FFFFFF"));
+                holder.runsText.setTextColor(Color.WHITE);
             } else {
                 holder.runsText.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.ball_bg_runs, activity.getTheme()));
                 holder.runsText.setTextColor(Color.parseColor("#16181C"));
