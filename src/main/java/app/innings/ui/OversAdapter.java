@@ -51,16 +51,9 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
      */
     public void replaceOvers(ArrayList<Over> overs) {
         this.fetchedOvers = overs;
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-        }
         this.notifyDataSetChanged();
     }
 
@@ -73,18 +66,11 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
         // The row count before the append, where the appended overs start.
         int start = this.overs.size();
         this.appendedOvers.addAll(overs);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
         // With 10 overs plus 5 appended this gets (10, 5).
         this.notifyItemRangeInserted(start, this.overs.size() - start);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-        }
         // Clears the flag only after new overs arrive, so the next bind of the last item can
         // request the following page.
         this.isLoadRequested = false;

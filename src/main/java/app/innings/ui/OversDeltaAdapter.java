@@ -53,16 +53,9 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
      */
     public void replaceOvers(ArrayList<Over> overs) {
         this.fetchedOvers = overs;
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-        }
         this.notifyDataSetChanged();
     }
 
@@ -75,21 +68,12 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
         // Taken before the rebuild, so with 10 overs shown this is 9; with an empty list it is -1.
         int lastIndex = this.overs.size() - 1;
         this.appendedOvers.addAll(overs);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
         // The appended overs are inserted after the old last row, for example (10, 5) after
         // appending 5 overs to 10.
         this.notifyItemRangeInserted(lastIndex + 1, this.overs.size() - lastIndex - 1);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-
-        }
 
         // Re-arms the load request for the new last row.
         this.isLoadRequested = false;

@@ -52,16 +52,9 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
      */
     public void replaceOvers(ArrayList<Over> overs) {
         this.fetchedOvers = overs;
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-        }
         this.notifyDataSetChanged();
     }
 
@@ -74,20 +67,11 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
         // Last index before the append: 9 for 10 overs, or -1 when empty.
         int lastIndex = this.overs.size() - 1;
         this.appendedOvers.addAll(overs);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
         // The appended overs are inserted after the old last row: (10, 5) for 10 overs plus 5.
         this.notifyItemRangeInserted(lastIndex + 1, this.overs.size() - lastIndex - 1);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-
-        }
 
         this.isLoadRequested = false;
 
