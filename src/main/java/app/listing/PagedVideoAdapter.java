@@ -127,14 +127,12 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         // end of list reached
                         if (loadMoreListener != null) {
-                            if(loadMoreListener != null) {
 
-                                // The page number is the item count divided by 20 with integer
-                                // division. For example, 40 items gives page 2 and 45 items also
-                                // gives page 2. The count includes the load-more null if one is
-                                // present.
-                                loadMoreListener.onLoadMore(getItemCount() / 20); // page number from 20 items per page
-                            }
+                            // The page number is the item count divided by 20 with integer
+                            // division. For example, 40 items gives page 2 and 45 items also
+                            // gives page 2. The count includes the load-more null if one is
+                            // present.
+                            loadMoreListener.onLoadMore(getItemCount() / 20); // page number from 20 items per page
                             // This is set only when a listener exists. Without a listener, the
                             // check runs again on every scroll event.
                             isLoading = true; // disable the trigger for onScrolled

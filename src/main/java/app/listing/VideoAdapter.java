@@ -116,7 +116,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (!isLoading && lastVisibleItem == getItemCount() - 1) {
 
                         // end has been reached
-                        if (loadMoreListener != null && loadMoreListener != null) {
+                        if (loadMoreListener != null) {
 
                             // The page number is the item count divided by 20 with integer
                             // division. For example, 60 items gives page 3 and 59 items gives page
