@@ -90,7 +90,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Style 0 inflates the list layout and every other value falls through to the grid layout.
         // Both layouts must hold category_name, video_count, category_image and lyt_parent,
         // because the holder looks views up by these ids.
-        if(new SessionManager(context).getCategoryStyle().intValue() == 0) {
+        if(new SessionManager(context).getCategoryStyle() == 0) {
 
             // list category style
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_list, parent, false);

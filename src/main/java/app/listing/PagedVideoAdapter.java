@@ -237,7 +237,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if(video.video_type != null && video.video_type.equals("youtube")) {
 
                 // style 1 is the compact video style
-                if(new SessionManager(context).getVideoStyle().intValue() == 1) {
+                if(new SessionManager(context).getVideoStyle() == 1) {
                     Picasso.get().load("http://img.youtube.com/vi/" + video.video_id + "/mqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
 
                 } else {
@@ -268,7 +268,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The style is read only when a holder is created. Holders that already exist keep
             // their layout until RecyclerView creates new ones.
-            if(new SessionManager(context).getVideoStyle().intValue() == 1) {
+            if(new SessionManager(context).getVideoStyle() == 1) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_compact, parent, false); // video list item
                 return new VideoViewHolder(v);
             }
