@@ -19,8 +19,7 @@ import listeners.OnLoadMoreListener;
 import java.util.ArrayList;
 
 /**
- * Same layout and paging as OversAdapter, but appendOvers takes its first index before the list
- * grows.
+ * Same layout and paging as OversAdapter.
  */
 public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.OverDeltaViewHolder> {
 
