@@ -85,12 +85,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Style 0 inflates the list layout and every other value falls through to the grid layout.
         // Both layouts must hold category_name, video_count, category_image and lyt_parent,
         // because the holder looks views up by these ids.
-        if(new SessionManager(context).getCategoryStyle().intValue() == 0) {
+        if(new SessionManager(context).getCategoryStyle() == 0) {
 
             // list category style
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_list, parent, false);
@@ -116,7 +116,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     public interface OnCategoryClickListener {
-        void onItemClick(View view, Category obj, int pos);
+        void onItemClick(View view, Category category, int position);
     }
 
     public void setClickListener(OnCategoryClickListener clickListener) {

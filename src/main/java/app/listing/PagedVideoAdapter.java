@@ -43,7 +43,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public OnLoadMoreListener loadMoreListener;
 
     public interface OnLoadMoreListener {
-        public void onLoadMore(int current_page_number);
+        public void onLoadMore(int pageNumber);
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -127,14 +127,12 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         // end of list reached
                         if (loadMoreListener != null) {
-                            if(loadMoreListener != null) {
 
-                                // The page number is the item count divided by 20 with integer
-                                // division. For example, 40 items gives page 2 and 45 items also
-                                // gives page 2. The count includes the load-more null if one is
-                                // present.
-                                loadMoreListener.onLoadMore(getItemCount() / 20); // page number from 20 items per page
-                            }
+                            // The page number is the item count divided by 20 with integer
+                            // division. For example, 40 items gives page 2 and 45 items also
+                            // gives page 2. The count includes the load-more null if one is
+                            // present.
+                            loadMoreListener.onLoadMore(getItemCount() / 20); // page number from 20 items per page
                             // This is set only when a listener exists. Without a listener, the
                             // check runs again on every scroll event.
                             isLoading = true; // disable the trigger for onScrolled
@@ -181,7 +179,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface OnVideoClickListener {
-        void onItemClick(View view, Video obj, int pos);
+        void onItemClick(View view, Video video, int position);
     }
 
     public void setVideoClickListener(final OnVideoClickListener videoClickListener) {
@@ -239,7 +237,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if(video.video_type != null && video.video_type.equals("youtube")) {
 
                 // style 1 is the compact video style
-                if(new SessionManager(context).getVideoStyle().intValue() == 1) {
+                if(new SessionManager(context).getVideoStyle() == 1) {
                     Picasso.get().load("http://img.youtube.com/vi/" + video.video_id + "/mqdefault.jpg").placeholder(R.drawable.ic_thumbnail).into(videoViewHolder.thumbnail);
 
                 } else {
@@ -270,7 +268,7 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The style is read only when a holder is created. Holders that already exist keep
             // their layout until RecyclerView creates new ones.
-            if(new SessionManager(context).getVideoStyle().intValue() == 1) {
+            if(new SessionManager(context).getVideoStyle() == 1) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_compact, parent, false); // video list item
                 return new VideoViewHolder(v);
             }
@@ -292,11 +290,10 @@ public class PagedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // video.
         removeLoadingItem();
         int start = this.getItemCount();
-        int end = videos.size();
+        int count = videos.size();
         this.videos.addAll(videos);
-        // The second argument is an item count, not an end index. Here it is the size of the new
-        // batch: start 20 with 20 new videos inserts rows 20 to 39.
-        notifyItemRangeInserted(start, end);
+        // With start 20 and 20 new videos this inserts rows 20 to 39.
+        notifyItemRangeInserted(start, count);
 
     }
 

@@ -41,7 +41,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public OnLoadMoreListener loadMoreListener;
 
     public interface OnLoadMoreListener {
-        void onLoadMore(int current_page_number);
+        void onLoadMore(int pageNumber);
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
@@ -116,7 +116,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (!isLoading && lastVisibleItem == getItemCount() - 1) {
 
                         // end has been reached
-                        if (loadMoreListener != null && loadMoreListener != null) {
+                        if (loadMoreListener != null) {
 
                             // The page number is the item count divided by 20 with integer
                             // division. For example, 60 items gives page 3 and 59 items gives page
@@ -142,7 +142,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface OnVideoClickListener {
-        void onItemClick(View view, Video obj, int pos);
+        void onItemClick(View view, Video video, int position);
     }
 
     public void setVideoClickListener(final OnVideoClickListener videoClickListener) {

@@ -1,7 +1,5 @@
 package app.innings.ui;
 
-import commentary.BallDetail;
-import commentary.BallWrapper;
 import commentary.Over;
 
 import android.app.Activity;
@@ -28,7 +26,7 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
     /**
      * Each adapter's own flag; it stops a second load request until appendOvers clears it.
      */
-    public boolean overNotified;
+    public boolean isLoadRequested;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -38,11 +36,11 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
     public OversAdapter(Activity activity, OnLoadMoreListener listener) {
         this.activity = activity;
         this.listener = listener;
-        this.overNotified = false;
+        this.isLoadRequested = false;
     }
 
     @Override
-    public OverViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OverViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new OverViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.view_cmntry_overs, viewGroup, false));
     }
@@ -53,16 +51,9 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
      */
     public void replaceOvers(ArrayList<Over> overs) {
         this.fetchedOvers = overs;
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-        }
         this.notifyDataSetChanged();
     }
 
@@ -75,21 +66,14 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
         // The row count before the append, where the appended overs start.
         int start = this.overs.size();
         this.appendedOvers.addAll(overs);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
         // With 10 overs plus 5 appended this gets (10, 5).
         this.notifyItemRangeInserted(start, this.overs.size() - start);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-        }
         // Clears the flag only after new overs arrive, so the next bind of the last item can
         // request the following page.
-        this.overNotified = false;
+        this.isLoadRequested = false;
     }
 
     @Override
@@ -103,7 +87,7 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
             // keeps nothing of what a recycled holder showed.
             try {
                 holder.ballsList.setVisibility(View.GONE);
-                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
+                holder.headerText.setText(overs.get(position).getBalls().get(0).getDetails().get(0).getText());
             } catch (Exception ex) {
                 holder.headerText.setText("");
                 ex.printStackTrace();
@@ -115,9 +99,9 @@ public class OversAdapter extends RecyclerView.Adapter<OversAdapter.OverViewHold
             holder.ballsAdapter.updateBalls(overs.get(position).getBalls(), overs.get(position).getOverNumber());
         }
         // Ask the listener for more overs once the last item is shown
-        if (position >= overs.size() - 1 && !overNotified && listener != null && overs.get(position).getOverNumber() != 0) {
+        if (position >= overs.size() - 1 && !isLoadRequested && listener != null && overs.get(position).getOverNumber() != 0) {
             listener.onLoadMore(overs.get(position).getOverNumber().toString());
-            overNotified = true;
+            isLoadRequested = true;
         }
 
     }

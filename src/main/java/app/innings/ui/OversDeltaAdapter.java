@@ -1,7 +1,5 @@
 package app.innings.ui;
 
-import commentary.BallDetail;
-import commentary.BallWrapper;
 import commentary.Over;
 
 import android.app.Activity;
@@ -21,15 +19,14 @@ import listeners.OnLoadMoreListener;
 import java.util.ArrayList;
 
 /**
- * Same layout and paging as OversAdapter, but appendOvers takes its first index before the list
- * grows.
+ * Same layout and paging as OversAdapter.
  */
 public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.OverDeltaViewHolder> {
 
     /**
      * Each adapter's own flag; it blocks repeat load requests until appendOvers clears it.
      */
-    public boolean overNotified;
+    public boolean isLoadRequested;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -37,14 +34,14 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
     public Activity activity;
     public OnLoadMoreListener listener;
 
-    public OversDeltaAdapter(Activity activity, OnLoadMoreListener commentaryFragment) {
+    public OversDeltaAdapter(Activity activity, OnLoadMoreListener listener) {
         this.activity = activity;
-        this.listener = commentaryFragment;
-        this.overNotified = false;
+        this.listener = listener;
+        this.isLoadRequested = false;
     }
 
     @Override
-    public OverDeltaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OverDeltaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new OverDeltaViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.view_cmntry_overs, viewGroup, false));
     }
@@ -55,16 +52,9 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
      */
     public void replaceOvers(ArrayList<Over> overs) {
         this.fetchedOvers = overs;
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-        }
         this.notifyDataSetChanged();
     }
 
@@ -75,26 +65,17 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
 
     public void appendOvers(ArrayList<Over> overs) {
         // Taken before the rebuild, so with 10 overs shown this is 9; with an empty list it is -1.
-        int pos = this.overs.size() - 1;
+        int lastIndex = this.overs.size() - 1;
         this.appendedOvers.addAll(overs);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
         // The appended overs are inserted after the old last row, for example (10, 5) after
         // appending 5 overs to 10.
-        this.notifyItemRangeInserted(pos + 1, this.overs.size() - pos - 1);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-
-        }
+        this.notifyItemRangeInserted(lastIndex + 1, this.overs.size() - lastIndex - 1);
 
         // Re-arms the load request for the new last row.
-        this.overNotified = false;
+        this.isLoadRequested = false;
 
     }
 
@@ -108,7 +89,7 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
             // keeps nothing of what a recycled holder showed.
             try {
                 holder.ballsList.setVisibility(View.GONE);
-                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
+                holder.headerText.setText(overs.get(position).getBalls().get(0).getDetails().get(0).getText());
             } catch (Exception ex) {
                 holder.headerText.setText("");
                 ex.printStackTrace();
@@ -120,9 +101,9 @@ public class OversDeltaAdapter extends RecyclerView.Adapter<OversDeltaAdapter.Ov
             holder.ballsAdapter.updateBalls(overs.get(position).getBalls(), overs.get(position).getOverNumber());
         }
         // Ask the listener for more overs once the last item is shown
-        if (position >= overs.size() - 1 && !overNotified && listener != null && overs.get(position).getOverNumber() != 0) {
+        if (position >= overs.size() - 1 && !isLoadRequested && listener != null && overs.get(position).getOverNumber() != 0) {
             listener.onLoadMore(overs.get(position).getOverNumber().toString());
-            overNotified = true;
+            isLoadRequested = true;
         }
 
     }

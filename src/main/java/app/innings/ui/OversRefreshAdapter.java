@@ -1,7 +1,5 @@
 package app.innings.ui;
 
-import commentary.BallDetail;
-import commentary.BallWrapper;
 import commentary.Over;
 
 import android.app.Activity;
@@ -28,7 +26,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
     /**
      * Each adapter's own flag; it blocks repeat requests until appendOvers clears it.
      */
-    public boolean overNotified;
+    public boolean isLoadRequested;
     public ArrayList<Over> appendedOvers = new ArrayList<>();
     public ArrayList<Over> overs = new ArrayList<>();
     public ArrayList<Over> fetchedOvers = new ArrayList<>();
@@ -36,14 +34,14 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
     public Activity activity;
     public OnLoadMoreListener listener;
 
-    public OversRefreshAdapter(Activity activity, OnLoadMoreListener commentaryFragment) {
+    public OversRefreshAdapter(Activity activity, OnLoadMoreListener listener) {
         this.activity = activity;
-        this.listener = commentaryFragment;
-        this.overNotified = false;
+        this.listener = listener;
+        this.isLoadRequested = false;
     }
 
     @Override
-    public OverRefreshViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OverRefreshViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new OverRefreshViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.view_cmntry_overs, viewGroup, false));
     }
@@ -54,16 +52,9 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
      */
     public void replaceOvers(ArrayList<Over> overs) {
         this.fetchedOvers = overs;
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-        }
         this.notifyDataSetChanged();
     }
 
@@ -74,24 +65,15 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
 
     public void appendOvers(ArrayList<Over> overs) {
         // Last index before the append: 9 for 10 overs, or -1 when empty.
-        int pos = this.overs.size() - 1;
+        int lastIndex = this.overs.size() - 1;
         this.appendedOvers.addAll(overs);
-        if (this.overs.size() > 0) {
-            this.overs.size();
-            overs.size();
-
-        }
         this.overs.clear();
         this.overs.addAll(fetchedOvers);
         this.overs.addAll(appendedOvers);
         // The appended overs are inserted after the old last row: (10, 5) for 10 overs plus 5.
-        this.notifyItemRangeInserted(pos + 1, this.overs.size() - pos - 1);
-        if (this.overs.size() > 0) {
-            this.overs.size();
+        this.notifyItemRangeInserted(lastIndex + 1, this.overs.size() - lastIndex - 1);
 
-        }
-
-        this.overNotified = false;
+        this.isLoadRequested = false;
 
     }
 
@@ -104,7 +86,7 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
             // keeps nothing of what a recycled holder showed.
             try {
                 holder.ballsList.setVisibility(View.GONE);
-                holder.headerText.setText(((BallDetail) ((BallWrapper) overs.get(position).getBalls().get(0)).getDetails().get(0)).getText());
+                holder.headerText.setText(overs.get(position).getBalls().get(0).getDetails().get(0).getText());
             } catch (Exception ex) {
                 holder.headerText.setText("");
                 ex.printStackTrace();
@@ -116,9 +98,9 @@ public class OversRefreshAdapter extends RecyclerView.Adapter<OversRefreshAdapte
             holder.ballsAdapter.updateBalls(overs.get(position).getBalls(), overs.get(position).getOverNumber());
         }
         // Ask the listener for more overs once the last item is shown
-        if (position >= overs.size() - 1 && !overNotified && listener != null && overs.get(position).getOverNumber() != 0) {
+        if (position >= overs.size() - 1 && !isLoadRequested && listener != null && overs.get(position).getOverNumber() != 0) {
             listener.onLoadMore(overs.get(position).getOverNumber().toString());
-            overNotified = true;
+            isLoadRequested = true;
         }
 
     }

@@ -40,14 +40,14 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
      */
     private void openMatchSummary(int position, View view) {
         this.selectedPosition = position;
-        String mTitle = this.fixtures.get(position).getHomeTeam() != null && this.fixtures.get(position).getAwayTeam() != null ?
+        String title = this.fixtures.get(position).getHomeTeam() != null && this.fixtures.get(position).getAwayTeam() != null ?
                 this.fixtures.get(position).getHomeTeam().getName() + " vs " + this.fixtures.get(position).getAwayTeam().getName() :
                 this.fixtures.get(position).getName();
         Intent intent = new Intent(activity, ActivityMatchSummary.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("MatchId", this.fixtures.get(position).getId() + "")
                 .putExtra("CompetitionId", this.fixtures.get(position).getCompetitionId() + "")
-                .putExtra("title", mTitle)
+                .putExtra("title", title)
                 .putExtra("isLiveMatch", this.fixtures.get(position).getIsLive())
                 .putExtra("series_name", this.fixtures.get(position).getCompetition() != null ? this.fixtures.get(position).getCompetition().getName()
                         : this.fixtures.get(position).getGameType());
@@ -58,7 +58,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
     @Override
     public void onBindViewHolder(@NonNull UpcomingMatchViewHolder holder, int position) {
         holder.setIsRecyclable(true);
-        holder.resultText.setText(formatDateTime(
+        holder.startTimeText.setText(formatDateTime(
                 this.fixtures.get(position).getStartDateTime(),
                 this.fixtures.get(position).getEndDateTime())
         );
@@ -113,7 +113,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
 
         LinearLayout matchLayout;
 
-        androidx.appcompat.widget.AppCompatTextView resultText;
+        androidx.appcompat.widget.AppCompatTextView startTimeText;
 
         androidx.appcompat.widget.AppCompatTextView matchTypeText;
 
@@ -126,7 +126,7 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
 
             cardView = itemView.findViewById(R.id.card_match_item);
             matchLayout = itemView.findViewById(R.id.ly_current_mt);
-            resultText = itemView.findViewById(R.id.tv_result_text);
+            startTimeText = itemView.findViewById(R.id.tv_result_text);
             matchTypeText = itemView.findViewById(R.id.MT_type);
             homeTeamCard = itemView.findViewById(R.id.card_home_team);
             awayTeamCard = itemView.findViewById(R.id.card_away_ieam);
@@ -141,19 +141,19 @@ public class UpcomingMatchAdapter extends RecyclerView.Adapter<UpcomingMatchAdap
 
 
     // Only the start time is shown; the end time is not used
-    public String formatDateTime(String date1,String date2) {
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
+    public String formatDateTime(String startDateTime,String endDateTime) {
+        SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM yyyy  hh:mmaa");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy  hh:mmaa");
 
-        inputFormat.setTimeZone(TimeZone.getDefault());
+        displayFormat.setTimeZone(TimeZone.getDefault());
 
 
-        // A parse failure returns null, which leaves the result text blank.
+        // A parse failure returns null, which leaves the start time text blank.
         try {
-            Date d1 =  sdf1.parse(date1);
-            return inputFormat.format(d1);
+            Date start =  utcFormat.parse(startDateTime);
+            return displayFormat.format(start);
         } catch (ParseException e) {
             e.printStackTrace();
             return null; // Handle parsing error gracefully
