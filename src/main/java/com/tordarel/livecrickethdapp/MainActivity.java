@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
      * Registered while the screen is resumed; a push token saved since the screen started is
      * registered with the backend as on start.
      */
-    BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
+    BroadcastReceiver registrationReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("registrationComplete".equals(intent.getAction())) {
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Unregister the receiver
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(connectivityReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(registrationReceiver);
         super.onPause();
     }
 
@@ -314,11 +314,11 @@ public class MainActivity extends AppCompatActivity {
 
         // register the receiver
         // to listen for registration completion
-        LocalBroadcastManager.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver, new IntentFilter("registrationComplete"));
 
         // register the receiver
         // to listen for push notification updates
-        LocalBroadcastManager.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("pushNotification"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver, new IntentFilter("pushNotification"));
     }
 
 
