@@ -48,7 +48,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
     private RecyclerView recyclerView;
     private int currentPage = 0;
     private SwipeRefreshLayout swipeRefresh;
-    public int totalPages = 0;
+    public int totalVideoCount = 0;
     SessionManager sortPreferences;
     /**
      * Registered while the screen is resumed; nothing on this screen depends on these broadcasts,
@@ -126,9 +126,9 @@ public class ActivityVideoByCategory extends AppCompatActivity {
     }
 
     private void onPageReached(int cp) {
-        // totalPages holds the server's countTotal and is compared with the number of loaded
+        // totalVideoCount holds the server's countTotal and is compared with the number of loaded
         // videos; a page of 0 never loads more.
-        if (totalPages > adapter.getVideoCount() && cp != 0) {
+        if (totalVideoCount > adapter.getVideoCount() && cp != 0) {
             loadPage(cp + 1);
         } else {
             adapter.removeLoadingItem();
@@ -185,7 +185,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
                 VideoListResponse resp = response.body();
                 // A missing body or a status other than "ok" counts as a failure.
                 if (resp != null && resp.status.equals("ok")) {
-                    totalPages = resp.countTotal;
+                    totalVideoCount = resp.countTotal;
                     showVideos(resp.videos);
                 } else {
                     onLoadFailed(page);
