@@ -46,7 +46,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
     private PagedVideoAdapter adapter;
     private Category category;
     private RecyclerView recyclerView;
-    private int currentPage = 0;
+    private int failedPage = 0;
     private SwipeRefreshLayout swipeRefresh;
     public int totalVideoCount = 0;
     SessionManager sortPreferences;
@@ -204,7 +204,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
 
     private void onRetryClick(View view) {
         // Retries the page stored by onLoadFailed.
-        loadPage(currentPage);
+        loadPage(failedPage);
     }
 
     private void applyRefreshing(final boolean b) {
@@ -235,7 +235,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
 
     public void onLoadFailed(int page) {
         // Stores the failed page so retry loads that same page.
-        currentPage = page;
+        failedPage = page;
         adapter.removeLoadingItem();
         setRefreshing(false);
         NetworkUtils.checkConnection(getApplicationContext());
