@@ -93,7 +93,7 @@ public class ActivityVideoByCategory extends AppCompatActivity {
         //set data and list adapter
         adapter = new PagedVideoAdapter(this, recyclerView, new ArrayList<Video>());
         recyclerView.setAdapter(adapter);
-        adapter.setVideoClickListener((v, obj, position) -> onVideoClick(v, obj, position));
+        adapter.setVideoClickListener((v, video, position) -> onVideoClick(v, video, position));
         adapter.setLoadMoreListener(page -> onPageReached(page));
         //on swipe list
         swipeRefresh.setOnRefreshListener(() -> reload());
@@ -114,9 +114,9 @@ public class ActivityVideoByCategory extends AppCompatActivity {
         }
     }
 
-    private void onVideoClick(View view, Video obj, int position) {
+    private void onVideoClick(View view, Video video, int position) {
         Intent intent = new Intent(getApplicationContext(), ActivityVideoDetail.class);
-        intent.putExtra("key.EXTRA_OBJC", obj);
+        intent.putExtra("key.EXTRA_OBJC", video);
         // The detail screen opens from the interstitial callback, after the ad step.
         AdManager.getInstance(this).showInterstitialAd(this, () -> launchIntent(intent), "", AdManager.adType);
     }
@@ -125,11 +125,11 @@ public class ActivityVideoByCategory extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void onPageReached(int cp) {
+    private void onPageReached(int lastLoadedPage) {
         // totalVideoCount holds the server's countTotal and is compared with the number of loaded
         // videos; a page of 0 never loads more.
-        if (totalVideoCount > adapter.getVideoCount() && cp != 0) {
-            loadPage(cp + 1);
+        if (totalVideoCount > adapter.getVideoCount() && lastLoadedPage != 0) {
+            loadPage(lastLoadedPage + 1);
         } else {
             adapter.removeLoadingItem();
         }
@@ -207,8 +207,8 @@ public class ActivityVideoByCategory extends AppCompatActivity {
         loadPage(failedPage);
     }
 
-    private void applyRefreshing(final boolean b) {
-        swipeRefresh.setRefreshing(b);
+    private void applyRefreshing(final boolean refreshing) {
+        swipeRefresh.setRefreshing(refreshing);
     }
 
     private void setRefreshing(final boolean refresh) {
