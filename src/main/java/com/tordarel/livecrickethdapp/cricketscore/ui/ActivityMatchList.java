@@ -72,7 +72,7 @@ public class ActivityMatchList extends AppCompatActivity {
      * All three factories pass the id under "TourCompetitionsID"; the fragments must read that
      * same key.
      */
-    public static Fragment createTourFragmentOne(Integer id) {
+    public static Fragment createSeriesTourFragment(Integer id) {
         Fragment fragment = new SeriesTourFragment();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", id);
@@ -80,7 +80,7 @@ public class ActivityMatchList extends AppCompatActivity {
         return fragment;
     }
 
-    public static Fragment createTourFragmentTwo(Integer id) {
+    public static Fragment createSeriesTourFragment2(Integer id) {
         Fragment fragment = new SeriesTourFragment2();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", id);
@@ -88,7 +88,7 @@ public class ActivityMatchList extends AppCompatActivity {
         return fragment;
     }
 
-    public static Fragment createTourFragmentThree(Integer id) {
+    public static Fragment createSeriesTourListFragment(Integer id) {
         Fragment fragment = new SeriesTourListFragment();
         Bundle args = new Bundle();
         args.putInt("TourCompetitionsID", id);
@@ -114,14 +114,14 @@ public class ActivityMatchList extends AppCompatActivity {
             // tourList comes from getSerializableExtra and is null if the extra is missing, which
             // throws here; with zero or more than three entries no tab is added.
             if (tourList.size() == 1) {
-                tourPagerAdapter.addFragment(createTourFragmentThree(tourList.get(0).getId()), "0");
+                tourPagerAdapter.addFragment(createSeriesTourListFragment(tourList.get(0).getId()), "0");
             } else if (tourList.size() == 2) {
-                tourPagerAdapter.addFragment(createTourFragmentThree(tourList.get(0).getId()), "0");
-                tourPagerAdapter.addFragment(createTourFragmentOne(tourList.get(1).getId()), "1");
+                tourPagerAdapter.addFragment(createSeriesTourListFragment(tourList.get(0).getId()), "0");
+                tourPagerAdapter.addFragment(createSeriesTourFragment(tourList.get(1).getId()), "1");
             } else if (tourList.size() == 3) {
-                tourPagerAdapter.addFragment(createTourFragmentThree(tourList.get(0).getId()), "0");
-                tourPagerAdapter.addFragment(createTourFragmentOne(tourList.get(1).getId()), "1");
-                tourPagerAdapter.addFragment(createTourFragmentTwo(tourList.get(2).getId()), "2");
+                tourPagerAdapter.addFragment(createSeriesTourListFragment(tourList.get(0).getId()), "0");
+                tourPagerAdapter.addFragment(createSeriesTourFragment(tourList.get(1).getId()), "1");
+                tourPagerAdapter.addFragment(createSeriesTourFragment2(tourList.get(2).getId()), "2");
             }
             // Keeps every tab alive, e.g. 3 competitions keep all 3 fragments loaded with no
             // reload when swiping.

@@ -107,8 +107,8 @@ public class ActivityMatchListTest {
      */
     @Test
     public void tourTabRebuiltBesideAnotherListsItsOwnFixturesOnce() {
-        for (Function<Integer, Fragment> create : Arrays.<Function<Integer, Fragment>>asList(ActivityMatchList::createTourFragmentOne,
-                ActivityMatchList::createTourFragmentTwo, ActivityMatchList::createTourFragmentThree)) {
+        for (Function<Integer, Fragment> create : Arrays.<Function<Integer, Fragment>>asList(ActivityMatchList::createSeriesTourFragment,
+                ActivityMatchList::createSeriesTourFragment2, ActivityMatchList::createSeriesTourListFragment)) {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             Fragment tests = create.apply(21);
             Fragment odis = create.apply(22);
