@@ -189,7 +189,7 @@ public class ActivityMatchList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_list);
         activity = this;
-        // Uses the first id from each banner id tier.
+        // Uses the first banner id, type and position.
         AdManager.getInstance(activity).showBanner((ViewGroup) findViewById(R.id.banner_ad), AdManager.bannerIds[0], AdManager.bannerTypes[0], AdManager.bannerPositions[0]);
         btnBack = (LinearLayout) findViewById(R.id.btn_back);
         imgLoadingSpinner = (AppCompatImageView) findViewById(R.id.img_loading_spinner);
