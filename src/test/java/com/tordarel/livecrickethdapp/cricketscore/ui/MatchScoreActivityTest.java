@@ -155,7 +155,7 @@ public class MatchScoreActivityTest {
     }
 
     /**
-     * A competition without formats shows the fixture's game type (none in the results list) and
+     * A competition without formats shows the fixture's game type (none in the live list) and
      * a missing team its side, in every fixture list; a reused row drops the type it showed.
      */
     @Test
@@ -184,19 +184,19 @@ public class MatchScoreActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ODI", text(row(list, 0), R.id.MT_type));
 
-        CurrentMatchAdapter results = new CurrentMatchAdapter(activity);
-        results.setFixtures(new ArrayList<>(fixtures.subList(1, 2)));
-        list.setAdapter(results);
+        CurrentMatchAdapter live = new CurrentMatchAdapter(activity);
+        live.setFixtures(new ArrayList<>(fixtures.subList(1, 2)));
+        list.setAdapter(live);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(row(list, 0), R.id.MT_type));
 
-        CurrentMatchAdapter2 current = new CurrentMatchAdapter2(activity);
-        current.setFixtures(new ArrayList<>(fixtures.subList(2, 3)));
-        list.setAdapter(current);
+        CurrentMatchAdapter2 recent = new CurrentMatchAdapter2(activity);
+        recent.setFixtures(new ArrayList<>(fixtures.subList(2, 3)));
+        list.setAdapter(recent);
         shadowOf(Looper.getMainLooper()).idle();
         View shown = row(list, 0);
         assertEquals("T20", text(shown, R.id.MT_type));
-        current.setFixtures(new ArrayList<>(fixtures.subList(1, 2)));
+        recent.setFixtures(new ArrayList<>(fixtures.subList(1, 2)));
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(shown, row(list, 0));
         assertEquals("Test", text(shown, R.id.MT_type));
