@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -277,7 +278,7 @@ public class CommentaryFragmentTest {
             TextView runs = ball.findViewById(R.id.tv_balls_run);
             assertEquals(shown[i], text(ball, R.id.tv_balls_num) + " " + runs.getText());
             assertEquals(backgrounds[i], shadowOf(runs.getBackground()).getCreatedFromResId());
-            assertEquals(i == 3 ? 0xFF16181C : 0xFFFFFFFF, runs.getCurrentTextColor());
+            assertEquals(i == 3 ? 0xFF16181C : Color.WHITE, runs.getCurrentTextColor());
         }
     }
 
