@@ -24,7 +24,7 @@ public class UrlEncodedFormEntityTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         entity.writeTo(out);
         assertEquals(out.size(), entity.getContentLength());
-        return out.toString("US-ASCII");
+        return out.toString(StandardCharsets.US_ASCII);
     }
 
     @Test
