@@ -118,14 +118,6 @@ public class CommentaryFragment extends Fragment {
                 pagerAdapter.refreshLastFragment();
             }
         }
-
-        public void onLoading() {
-
-        }
-
-        public void onError() {
-
-        }
     };
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -110,22 +110,12 @@ public class MatchSummaryFragment extends Fragment {
      * still alive.
      */
     public CommentaryCallback refreshListener = new CommentaryCallback() {
-
-        public void onRefreshStart() {
-
-        }
-
         @Override
         public void onRefresh() {
             if (MatchSummaryFragment.this.getActivity() != null && !MatchSummaryFragment.this.getActivity().isDestroyed()) {
                 MatchSummaryFragment.this.loadMatchSummary();
             }
         }
-
-        public void onRefreshEnd() {
-
-        }
-
     };
 
     // Looks up both batsmen of the current partnership and shows their stats on the UI thread.

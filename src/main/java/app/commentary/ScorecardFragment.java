@@ -89,14 +89,6 @@ public class ScorecardFragment extends Fragment {
      * Reloads the scorecard on the activity's refresh.
      */
     public CommentaryCallback refreshListener = new CommentaryCallback() {
-        public void onInfoUpdate() {
-
-        }
-
-        public void onCommentaryUpdate() {
-
-        }
-
         @Override
         public void onRefresh() {
             // The callback can arrive after the host activity is gone; reloading then would touch
