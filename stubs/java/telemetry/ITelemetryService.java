@@ -31,7 +31,7 @@ public class ITelemetryService implements IInterface {
             parcel.writeInterfaceToken("com.google.android.gms.common.internal.service.IClientTelemetryService");
             parcel.writeInt(1);
             data.writeToParcel(parcel, 0);
-            binder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
+            binder.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 
@@ -47,6 +48,6 @@ public class TelemetryClientTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(task.isSuccessful());
-        assertEquals(Arrays.asList(1, 1, 7, Arrays.asList("a", "b")), received);
+        assertEquals(Arrays.asList(IBinder.FIRST_CALL_TRANSACTION, 1, 7, Arrays.asList("a", "b")), received);
     }
 }
