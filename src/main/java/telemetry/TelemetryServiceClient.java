@@ -38,8 +38,8 @@ public final class TelemetryServiceClient extends GmsClient {
 
     @Override
     protected final String getServiceDescriptor() {
-        // Must match the descriptor passed to queryLocalInterface in createServiceInterface, or an in-process
-        // binder is never recognised.
+        // Must match the descriptor passed to queryLocalInterface in createServiceInterface, or an
+        // in-process binder is never recognised.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
