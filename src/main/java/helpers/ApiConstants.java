@@ -32,6 +32,6 @@ public class ApiConstants {
         SEND_TOKEN_URL = root + "api/register_token";
         UPDATE_TOKEN_URL = root + "api/update_token";
         IMAGE_URL = root + "images/";
-        VIDEO_THUMBNAIL_URL = root + "images/";
+        VIDEO_THUMBNAIL_URL = IMAGE_URL;
     }
 }
